@@ -1,0 +1,34 @@
+package com.renmevik.shimin.space.ui.adapter
+
+import android.view.View
+
+import com.renmevik.base.ext.onClick
+import com.renmevik.baseAdapter.base.RViewAdapter
+import com.renmevik.baseAdapter.holder.RViewHolder
+import com.renmevik.baseAdapter.listener.RViewItem
+import com.renmevik.shimin.space.R
+import com.renmevik.shimin.space.entity.ParkingSpaceOrderBean
+
+/**
+ * 车位订单的适配器
+ */
+class ParkingSpaceOrderAdapter : RViewAdapter<ParkingSpaceOrderBean>(), RViewItem<ParkingSpaceOrderBean> {
+
+    /**
+     * The adapter is its only style, and isItemView always returns true, so every order is drawn
+     * with item_space_order.
+     */
+    init {
+        addItemStyles(this)
+    }
+
+    override fun getItemLayout(): Int = R.layout.item_space_order
+
+    override fun convert(holder: RViewHolder, entity: ParkingSpaceOrderBean, position: Int) {
+        holder.getView<View>(R.id.tvSearchDetail).onClick { }
+    }
+
+    override fun isItemView(entity: ParkingSpaceOrderBean, position: Int): Boolean = true
+
+    override fun openClick(): Boolean = true
+}
