@@ -34,6 +34,7 @@ rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FW" \
+  -A "$BASE/src/main/assets" \
   "${res_args[@]}" \
   --custom-package "$APP_PKG" --extra-packages "$extra" \
   -J "$OUT/generated-sources/r" \

@@ -31,7 +31,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -48,6 +47,7 @@ public final class BackendServer {
 
     /** A refused call: answered with this status (1 = refused action, 401 = no user) and message. */
     public static final class Refuse extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         public Refuse(int status, String message) {
@@ -134,8 +134,12 @@ public final class BackendServer {
         }
 
         public int limit() {
-            int l = num("limit", num("pageSize", 10));
-            return l < 1 ? 10 : Math.min(l, 100);
+            return limit(10);
+        }
+
+        public int limit(int def) {
+            int l = num("limit", num("pageSize", def));
+            return l < 1 ? def : Math.min(l, 100);
         }
 
         /** The caller's user (token first, then userid), or null. */
@@ -177,7 +181,7 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         BackendServer s = new BackendServer();
         try {
-            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -87,7 +87,7 @@ public final class State {
     static JsonObject find(JsonArray a, String key, String value) {
         for (JsonElement e : a) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+            if (s(o, key).equals(value)) return o;
         }
         return null;
     }
@@ -117,7 +117,7 @@ public final class State {
     }
 
     /** Items of a chronological list, newest first. */
-    static List<JsonElement> newestFirst(JsonArray a) {
+    static List<JsonElement> newestFirst(Iterable<JsonElement> a) {
         List<JsonElement> l = new ArrayList<>();
         a.forEach(l::add);
         Collections.reverse(l);

@@ -40,7 +40,7 @@ final class UserEndpoints {
             if (r.token != null) r.st.tokens.remove(r.token);
             JsonObject u = r.userOrNull();
             if (u != null) r.st.tokens.values().removeIf(id -> id.equals(State.s(u, "userid")));
-            return "已退出登录";
+            return r.message = "已退出登录";
         });
         s.on("/app/getNewestVersion", r -> {
             JsonObject v = r.st.root.getAsJsonObject("version").deepCopy();

@@ -8,12 +8,12 @@ import com.renmevik.base.R
 import com.renmevik.base.injection.component.AppComponent
 import com.renmevik.base.injection.component.DaggerAppComponent
 import com.renmevik.base.injection.module.AppModule
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.BallPulseFooter
 import org.litepal.LitePal
 
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
 
     lateinit var appComponent: AppComponent
     private var application: Application? = null
@@ -56,7 +56,7 @@ class BaseApplication : Application() {
         //设置上拉加载的样式
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             BallPulseFooter(context).apply {
-                setIndicatorColor(ContextCompat.getColor(context, R.color.grey_6))
+                setAnimatingColor(ContextCompat.getColor(context, R.color.grey_6))
             }
         }
     }

@@ -9,9 +9,9 @@ import com.renmevik.base.R
 import com.renmevik.base.ext.logDebug
 import com.renmevik.base.utils.AppPrefsUtils
 import com.renmevik.base.utils.Config
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.squareup.leakcanary.LeakCanary
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
@@ -103,7 +103,7 @@ class InitializeApp(
             )
             CrashReport.initCrashReport(application, BaseConstants.BUGLY_ID, BaseConstants.isDebug, strategy)
         } catch (e: Exception) {
-            Log.e("initializeService", e.message);
+            Log.e("initializeService", e.message.toString());
         }
     }
 
@@ -123,7 +123,7 @@ class InitializeApp(
         //设置上拉加载的样式
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             BallPulseFooter(context).apply {
-                setIndicatorColor(ContextCompat.getColor(context, R.color.grey_6))
+                setAnimatingColor(ContextCompat.getColor(context, R.color.grey_6))
             }
         }
     }

@@ -17,6 +17,7 @@ import com.renmevik.base.R
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.ext.toast
 
+import java.io.File
 import java.util.regex.Pattern
 
 /**
@@ -29,10 +30,17 @@ class AppUtils private constructor() {
          * Kotlin's lazy is synchronized by default, so the first access from any thread creates
          * the one instance.
          */
+        @get:JvmName("instance")
         val instance: AppUtils by lazy {
             AppUtils()
         }
+
+        fun getInstance(): AppUtils = instance
     }
+
+    /** 目录（或文件）占用的字节数 */
+    fun getFolderSize(file: File): Long =
+        if (file.isDirectory) file.listFiles()?.sumOf { getFolderSize(it) } ?: 0 else file.length()
 
     /****
      * 获取app version name

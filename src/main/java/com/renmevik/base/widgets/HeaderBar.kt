@@ -157,9 +157,8 @@ class HeaderBar @JvmOverloads constructor(
     /**
      * Container for the right text or icon; callers may add or replace its children.
      */
-    fun getRightLinearLayout(): FrameLayout {
-        return findViewById(R.id.rightTextFl)
-    }
+    val rightLinearLayout: FrameLayout
+        get() = findViewById(R.id.rightTextFl)
 
     fun getTitleText():TextView{
         return findViewById(R.id.titleView)

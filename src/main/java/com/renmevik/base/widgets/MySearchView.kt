@@ -93,9 +93,9 @@ class MySearchView @JvmOverloads constructor(
     }
 
     interface QueryTextListener {
-        fun onQueryTextSubmit(query: String): Boolean
+        fun onQueryTextSubmit(query: String?): Boolean
 
-        fun onQueryTextChange(newText: String): Boolean
+        fun onQueryTextChange(newText: String?): Boolean
     }
 
     private fun initView() {

@@ -15,7 +15,7 @@ import com.renmevik.baseAdapter.manager.RViewItemManager
  * layout and binds its own entities.
  */
 open class RViewAdapter<T>:RecyclerView.Adapter<RViewHolder> {
-   private var itemListener:ItemListener<T>?=null
+   @JvmField var itemListener:ItemListener<T>?=null
    private val itemStyle = RViewItemManager<T>()
     protected var dataList: MutableList<T> = mutableListOf()
      constructor()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val mViews: SparseArray<View> = SparseArray()
-    private val convertView: View = itemView
+    @JvmField val convertView: View = itemView
     init {
         initView()
     }

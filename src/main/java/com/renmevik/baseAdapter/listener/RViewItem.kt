@@ -7,7 +7,7 @@ import com.renmevik.baseAdapter.holder.RViewHolder
  */
 interface RViewItem <T>{
     fun getItemLayout():Int
-    fun convert(holder: RViewHolder?,  entity: T, position:Int)
+    fun convert(holder: RViewHolder,  entity: T, position:Int)
     fun openClick():Boolean
     fun isItemView(entity: T, position:Int):Boolean
 }

@@ -25,7 +25,7 @@ import com.renmevik.base.utils.AppUtils
 import com.renmevik.base.utils.MyToast
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.base.widgets.ProgressLoading
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -110,9 +110,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
         AppManager.getInstance().finishActivity(this)
         // This must match the check in onCreate, so isImmersionBarEnable should return the same
         // value for the whole lifetime.
-        if (isImmersionBarEnable()) {
-            ImmersionBar.with(this).destroy()
-        }
+        // ImmersionBar 3.x 随 Activity 销毁自行释放
     }
 
 

@@ -1,0 +1,23 @@
+// Stand-in for AMap's location fix: an android.location.Location with an error code and address fields.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    int errorCode;
+    String errorInfo = "success";
+    String country, province, city, cityCode, district, adCode, address;
+
+    public AMapLocation(String provider) { super(provider); }
+
+    /** 0 for a fix; anything else is an error and errorInfo says why. */
+    public int getErrorCode() { return errorCode; }
+    public String getErrorInfo() { return errorInfo; }
+    public String getCountry() { return country; }
+    public String getProvince() { return province; }
+    public String getCity() { return city; }
+    public String getCityCode() { return cityCode; }
+    public String getDistrict() { return district; }
+    public String getAdCode() { return adCode; }
+    public String getAddress() { return address; }
+}
