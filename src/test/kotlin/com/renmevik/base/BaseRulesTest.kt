@@ -2,7 +2,10 @@ package com.renmevik.base
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.app.AlertDialog
+import android.os.Looper
 import com.renmevik.base.common.callback.PermissionListener
+import com.renmevik.base.common.callback.defaultImpl.DefaultPermissionListener
 import com.renmevik.base.data.protocol.BaseResp
 import com.renmevik.base.ext.convert
 import com.renmevik.base.ext.convertBoolean
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 class PermissionActivity : BaseActivity() {
     override fun setLayoutId() = android.R.layout.simple_list_item_1
@@ -58,6 +62,18 @@ class BaseRulesTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
         assertEquals(listOf(Manifest.permission.CALL_PHONE), recorder.denied)
         assertEquals(0, recorder.granted)
+    }
+
+    @Test
+    fun theDefaultDenialDialogLeadsToTheAppSettings() {
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        DefaultPermissionListener(activity).onDenied(listOf(Manifest.permission.CAMERA))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.intent.action)
+        assertEquals(123, started.requestCode)
     }
 
     private class ViewRecorder : BaseView {

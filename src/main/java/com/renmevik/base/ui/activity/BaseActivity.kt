@@ -124,8 +124,8 @@ abstract class BaseActivity : RxAppCompatActivity() {
             "缺少应用程序必须的权限",
             this.resources.getString(R.string.cancel),
             "重新获取",
-            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
-            DialogInterface.OnClickListener { dialog, which -> AppUtils.getInstance().goToAppSetting(this) }
+            DialogInterface.OnClickListener { dialog, which -> AppUtils.getInstance().goToAppSetting(this) },
+            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         )
     }
 
