@@ -44,6 +44,7 @@ class InitializeApp(
             ARouter.openDebug()
             ARouter.openLog()
         }
+        com.renmevik.provider.arouter.RouteRegistry.register()
         ARouter.init(application)
         //LeakCanary
         if (LeakCanary.isInAnalyzerProcess(application)) {

@@ -104,10 +104,11 @@ fun toast(msg: String) {
     Toast.makeText(BaseApplication.mContext, msg, Toast.LENGTH_SHORT).show()
 }
 
+/** 不带参数时原样取出（模板由调用方再 String.format） */
 @JvmName("getStringOf")
-fun Context.getStringExt(@StringRes id: Int, vararg args: Any): String = getString(id, *args)
+fun Context.getStringExt(@StringRes id: Int, vararg args: Any): String = if (args.isEmpty()) getString(id) else getString(id, *args)
 
-fun getStringExt(context: Context, @StringRes id: Int, vararg args: Any): String = context.getString(id, *args)
+fun getStringExt(context: Context, @StringRes id: Int, vararg args: Any): String = context.getStringExt(id, *args)
 
 @JvmName("getColorOf")
 fun Context.getColorExt(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)

@@ -30,7 +30,7 @@ fun getToken(): String? {
 /**
  * 获取用户id
  */
-fun getUserId(): String? {
+fun getUserId(): String {
     val userId = AppPrefsUtils.appPrefsUtils.getString(ProviderConstant.KEY_SP_USER_ID)
     return userId
 }

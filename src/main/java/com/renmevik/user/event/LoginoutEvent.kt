@@ -1,0 +1,6 @@
+package com.renmevik.user.event
+
+/**
+ * 退出登录事件
+ */
+class LoginoutEvent
