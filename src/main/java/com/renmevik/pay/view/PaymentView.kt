@@ -20,11 +20,13 @@ import com.renmevik.base.utils.AppPrefsUtils
 import com.renmevik.base.widgets.DialogUtils
 import com.renmevik.base.widgets.PayPwdView
 import com.renmevik.pay.R
+import com.renmevik.pay.event.PayResultEvent
 import com.renmevik.pay.ui.fragment.PayFragment
 import com.renmevik.provider.arouter.iprovider.IUserService
 import com.renmevik.provider.ext.getBalance
 import com.renmevik.provider.ext.getUserId
 import com.renmevik.provider.router.RouterPath
+import com.renmevik.rxbus.Bus
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.Observable
@@ -183,15 +185,15 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
 
     private fun payByAli(payInfo: String) {
         // PayTask.payV2 blocks until the Alipay flow returns, so it runs inside Observable.create
-        // on the io scheduler to keep the main thread free. The result map is emitted and the
-        // subscriber does nothing with it.
+        // on the io scheduler to keep the main thread free. The result goes out as a PayResultEvent:
+        // resultStatus 9000 is paid (1), anything else failed (-1).
         Observable.create<Map<String, String>> { emitter ->
             val result = PayTask(AppManager.instance.currentActivity() as Activity).payV2(payInfo, true)
             emitter.onNext(result)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { }
+                .subscribe { Bus.send(PayResultEvent(if (it["resultStatus"] == "9000") 1 else -1)) }
                 .addTo(compositieDisposable)
     }
 
@@ -203,7 +205,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
 
     private fun payByWeChat(params: JSONObject) {
         val disposable = Observable.just(params)
-                .doOnNext { params ->
+                .map { params ->
                     val appId = params?.optString("appid")
                     val nonceStr = params?.optString("noncestr")
                     val partnerId = params?.optString("partnerid")
@@ -228,7 +230,8 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                // 未安装微信（签名校验不过）时 sendReq 返回 false，按支付失败处理
+                .subscribe { sent -> if (!sent) Bus.send(PayResultEvent(-1)) }
         disposable.addTo(compositieDisposable)
     }
 

@@ -33,11 +33,16 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
     private val payOrderBean: PayOrderBean by lazy {
         PayOrderBean()
     }
-    private var amount: Float = 0f
+    var amount: Float = 0f
 
-    private var payListener: PayListener? = null
+    @set:JvmName("putPayListener")
+    var payListener: PayListener? = null
 
     private var payOrderListener: PayResultListener? = null
+    @set:JvmName("putOnPayResultListener")
+    var onPayResultListener: PayResultListener?
+        get() = payOrderListener
+        set(value) { payOrderListener = value }
     private var orderNo: String = ""
 
     override fun setUpLayoutId(): Int {
@@ -82,8 +87,10 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
 
     fun setFeelOrder(order: FeeListBean):ChoicePayFragment {
         payOrderBean.setParkingFee(order)
-        // Overwrites any carno set earlier by setFeelList.
+        // Overwrites any carno set earlier by setFeelList; the record's serialno is the order no
+        // a wallet payment reports.
         payOrderBean.carno = order.carno!!
+        orderNo = order.serialno ?: ""
         return this
     }
 
@@ -197,8 +204,8 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
                         1 -> {
                             // 支付成功
                             if (payOrderListener != null) {
-                                // orderNo stays empty unless commitPayOrder ran first, as on the
-                                // wallet path.
+                                // orderNo comes from commitPayOrder (app pay) or setFeelOrder
+                                // (wallet); otherwise it stays empty.
                                 payOrderListener!!.paySuccess(amount,orderNo)
                             }
                             // Events can arrive after the dialog is detached, so the toast is
@@ -234,7 +241,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
     }
 
     interface PayListener {
-        fun pay(payModel: String?, payType: Int)
+        fun pay(payModel: String, payType: Int)
     }
 
     override fun onDestroy() {
