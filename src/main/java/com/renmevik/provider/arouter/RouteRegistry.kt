@@ -34,7 +34,7 @@ object RouteRegistry {
             route(RouteType.ACTIVITY, LoginActivity::class.java, RouterPath.UserModule.LOGIN)
             // TODO(payment 加入构建后启用): , route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.ResetPwdActivity::class.java, RouterPath.UserModule.USER_PAY_SETTING)
         )
-        // TODO(payment 加入构建后启用): group(route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.MyWalletActivity::class.java, RouterPath.PayModule.PAY_CENTER))
+        group(route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.MyWalletActivity::class.java, RouterPath.PayModule.PAY_CENTER))
         // TODO(shimin.space 加入构建后启用): group(route(RouteType.FRAGMENT, com.renmevik.shimin.space.ui.fragment.ParkingSpaceOrderFragment::class.java, "/space/ParkingSpaceOrderFragment"))
     }
 

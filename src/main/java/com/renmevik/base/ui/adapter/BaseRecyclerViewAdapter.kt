@@ -9,14 +9,24 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(var mContext: Context) : RecyclerView.Adapter<VH>() {
 
+    /** 条目点击 */
+    fun interface OnItemClickListener<T> {
+        fun onItemClick(item: T, position: Int)
+    }
+
     val inflater: LayoutInflater = LayoutInflater.from(mContext)
     var dataList: MutableList<T> = mutableListOf()
     @JvmField
     var onItemClickListener: ((T, Int) -> Unit)? = null
     private var onItemLongClickListener: ((T, Int) -> Unit)? = null
 
-    open fun setData(list: MutableList<T>) {
-        dataList = list
+    /** 子类自己处理条目点击（如有表头时换算位置）时经它回调 */
+    val listener1: OnItemClickListener<T>?
+        get() = onItemClickListener?.let { OnItemClickListener(it) }
+
+    /** 可变列表直接持有，其余复制一份 */
+    open fun setData(list: List<T>) {
+        dataList = list as? MutableList<T> ?: list.toMutableList()
         notifyDataSetChanged()
     }
 

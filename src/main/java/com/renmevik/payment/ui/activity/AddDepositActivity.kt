@@ -22,10 +22,14 @@ import com.renmevik.payment.injection.component.DaggerPaymentComponent
 import com.renmevik.payment.injection.module.PaymentModule
 import com.renmevik.payment.presenter.AddDepositPresenter
 import com.renmevik.payment.presenter.view.AddDepositView
+import com.renmevik.payment.utils.MD5Utils
 import com.renmevik.payment.utils.MoneyTextWatcher
 import com.renmevik.payment.utils.PaymentPrefsUtils
 import com.renmevik.payment.weight.ShowDepositMsgDialog
 import com.renmevik.provider.ext.getBalance
+import com.renmevik.provider.ext.getToken
+import com.renmevik.provider.router.RouterPath
+import com.alibaba.android.arouter.launcher.ARouter
 
 import java.util.Locale
 
@@ -38,6 +42,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
     var exchangeStatus:Double = 0.toDouble()
     var payFragment: PayFragment?=null
     var reallyPrice = "0"
+    private val balance get() = getBalance()
     companion object {
         const val BANK_BEAN = "bankBean"
 
@@ -99,7 +104,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
                 depositMsgDialog.setOnMenuClickListener { check ->
 
                     if (check) {//设置过密码
-                        var sessionId = getLocalLoginSesstion()
+                        var sessionId = getToken()
                         if(!sessionId.isNullOrEmpty()){
                             payFragment = PayFragment.newInstance(0)
                             payFragment?.setOnPayPwdFinishListener { str ->
@@ -108,7 +113,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
                             payFragment?.show(supportFragmentManager,"")
                         }
                     } else {//未设置密码
-                        gotoActivity(ResetPwdActivity::class)
+                        ARouter.getInstance().build(RouterPath.UserModule.USER_PAY_SETTING).navigation()
                     }
                 }
             }

@@ -191,7 +191,7 @@ class AddInvoiceTitleActivity : BaseMvpActivity<AddInvoiceTitlePresenter>(), Add
 
 
     companion object {
-        const val INVOICE_HEAD_BEAN = "invoiceHeadBean"
+        const val INVOICE_HEAD_BEAN = "invoiceTitle"
         /**
          * Without a title the screen opens empty for adding. Otherwise the title is passed under
          * INVOICE_HEAD_BEAN.

@@ -20,7 +20,7 @@ import com.renmevik.payment.ui.adapter.IntegralAdapter
 import com.renmevik.provider.NormalWebViewClientActivity
 import com.renmevik.provider.common.WebProviderUrl
 import com.renmevik.provider.ext.checkLogin
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import org.jetbrains.anko.startActivity
 
@@ -45,9 +45,11 @@ class IntegralActivity : BaseRecyclerActivity<IntegralPresenter>(), IntegralView
 
     override fun onResume() {
         super.onResume()
-        // Reload only when returning to the screen after the first load
+        // Reload only when returning to the screen after the first load (the first resume follows
+        // the list's own first load)
         if (!isFirst)
             onRefreshListener()
+        isFirst = false
     }
 
     private fun initEvent() {
@@ -66,8 +68,6 @@ class IntegralActivity : BaseRecyclerActivity<IntegralPresenter>(), IntegralView
         page = 0
         mPresenter.getPointTotal()
         mPresenter.getPointRecordList(page, 10)
-        // From now on onResume reloads the screen.
-        isFirst = false
     }
 
     override fun onLoadingListener() {

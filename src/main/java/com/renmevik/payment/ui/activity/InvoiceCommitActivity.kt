@@ -183,7 +183,7 @@ class InvoiceCommitActivity : BaseMvpActivity<InvoiceCommitPresenter>(), Invoice
             // Fields that the current type does not require are still sent as typed, even if their
             // group is hidden.
             mPresenter.getCommitInvoice(CommitInvoiceReq(
-                type,invoiceTitle,companyDuty,phone,address,comment,myEmail,openingBank,bankCard,"车辆停放服务",getUserId(),price,orderId!!
+                type,invoiceTitle,companyDuty,phone,address,comment,myEmail,openingBank,bankCard,"车辆停放服务",com.renmevik.provider.ext.getUserId(),price,orderId!!
             ))
         }
 

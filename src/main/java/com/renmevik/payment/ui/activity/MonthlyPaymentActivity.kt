@@ -40,7 +40,7 @@ import com.renmevik.payment.presenter.MonthlyPaymentPresenter
 import com.renmevik.payment.presenter.view.MonthlyPaymentView
 import com.renmevik.provider.ext.getUserId
 import com.renmevik.rxbus.Bus
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_monthly_payment.*
 
@@ -89,6 +89,7 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
         initInjectComponent()
         initData()
         initEvent()
+        initBusEvent()
     }
 
     private val convertView by lazy {
@@ -327,8 +328,8 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
                         val parkName = bean?.parkname.toString()
                         val isContinue = isContinueVip
                         val buyNum = buyNum
-                        val userId = getUserId()
-                        val req = MonthlyPaymentReq(carno, startTimeStr, endTimeStr, vipType, payAmount, payType, payModel, parkid, parkType, parkName, isContinue, buyNum, userId)
+                        val userId = com.renmevik.provider.ext.getUserId()
+                        req = MonthlyPaymentReq(carno, startTimeStr, endTimeStr, vipType, payAmount, payType, payModel, parkid, parkType, parkName, isContinue, buyNum, userId)
                         mPresenter.requestMonthlyPayment(req)
                     }
                 }

@@ -16,7 +16,7 @@ import com.renmevik.payment.injection.module.PaymentModule
 import com.renmevik.payment.presenter.MyWalletPresenter
 import com.renmevik.payment.presenter.view.MyWalletView
 import com.renmevik.provider.ext.checkLogin
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import org.jetbrains.anko.startActivity
 
@@ -82,6 +82,8 @@ class MyWalletActivity : BaseMvpActivity<MyWalletPresenter>(), MyWalletView, Vie
     }
 
     override fun getAutoToggleResult(result: Boolean) {
+        // 开关结果写回本地，下次进入按它显示
+        AppPrefsUtils.appPrefsUtils.putBoolean("sp_user_no_pay", findViewById<SwitchButton>(R.id.switchButton).isToggleOn())
 
     }
 

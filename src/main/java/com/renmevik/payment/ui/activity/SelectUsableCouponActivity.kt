@@ -41,6 +41,8 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
    */
   private var couponId: Long = -1
   private var couponAmount = 0f
+  /** 订单金额，查询可用优惠券时上传 */
+  private var orderAmount = 0f
   private var orderType: Int = 0
 
   companion object {
@@ -87,11 +89,11 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
 
     refreshLayout.setEnableLoadMore(true)
     intent.extras?.let {
-      // Keys absent from the extras read as "", 0 and 0L, so couponId becomes 0 rather than -1.
+      // Keys absent from the extras read as "" and 0; an absent couponId reads as -1.
       accid = it.getString(SERIALNO_ID) ?: ""
       orderType = it.getInt(ORDER_TYPE)
-      couponId = it.getLong(COUPONID)
-      couponAmount = it.getFloat(AMOUNT)
+      couponId = it.getLong(COUPONID, -1)
+      orderAmount = it.getFloat(AMOUNT)
 
       // Shows 0 until a matching coupon loads or one is tapped.
       priceTextView.text = String.format(Locale.getDefault(), getStringExt(R.string.yuan_3), 0)
@@ -104,13 +106,13 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
 
   override fun onLoadingListener() {
     // Appends the next page: coupons is not cleared here.
-    mPresenter.requestCouponBeans(accid, couponAmount.toString(), orderType)
+    mPresenter.requestCouponBeans(accid, orderAmount.toString(), orderType)
   }
 
   private fun getServiceData() {
     // Cleared first so a refresh replaces the list instead of appending to it.
     coupons.clear()
-    mPresenter.requestCouponBeans(accid, couponAmount.toString(), orderType)
+    mPresenter.requestCouponBeans(accid, orderAmount.toString(), orderType)
   }
 
   override fun setupRecyclerView() {
@@ -157,6 +159,7 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
 
       // The coupon passed in from the caller arrives preselected and its amount is shown.
       if (it.id == couponId) {
+        couponAmount = it.amount
         priceTextView.text = String.format(Locale.getDefault(), getStringExt(R.string.yuan_3), it.amount)
       }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.renmevik.base.ext.onClick
 import com.renmevik.payment.R
 import com.renmevik.provider.ui.BaseStartupWebViewClientActivity
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_web_integral_view_client.*
 

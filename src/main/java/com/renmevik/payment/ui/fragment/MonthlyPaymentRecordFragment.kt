@@ -12,6 +12,7 @@ import com.renmevik.base.utils.AndroidUtils
 import com.renmevik.base.utils.MyRecyclerDecoration
 import com.renmevik.payment.R
 import com.renmevik.payment.entity.bean.MonthlyPaymentBean
+import com.renmevik.payment.entity.bean.VehicleVipBean
 import com.renmevik.payment.event.MonthlyPaymentEvent
 import com.renmevik.payment.injection.component.DaggerPaymentComponent
 import com.renmevik.payment.injection.module.PaymentModule
@@ -42,7 +43,10 @@ class MonthlyPaymentRecordFragment : BaseRecyclerFragment<MonthlyPaymentRecordPr
 
     private fun initEvent() {
         requireView().findViewById<TextView>(R.id.commit).onClick {
-            AnkoInternals.internalStartActivity(requireActivity(), MonthlyPaymentActivity::class.java, emptyArray<Pair<String, Any?>>())
+            // 续费第一张当前月卡：月卡缴费界面需要它的车辆、停车场和有效期
+            mRecords.firstOrNull()?.run {
+                MonthlyPaymentActivity.actionStart(requireActivity(), VehicleVipBean(parkname, carno, starttime, endtime, parkid, parktype))
+            }
         }
         // Any MonthlyPaymentEvent on the bus reloads this list from scratch through
         // onRefreshListener.

@@ -1,0 +1,84 @@
+package com.renmevik.payment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.renmevik.pay.ui.activity.PaySuccessActivity
+import com.renmevik.pay.ui.fragment.ChoicePayFragment
+import com.renmevik.payment.PaymentTestSupport.call
+import com.renmevik.payment.PaymentTestSupport.count
+import com.renmevik.payment.PaymentTestSupport.launch
+import com.renmevik.payment.PaymentTestSupport.nextStarted
+import com.renmevik.payment.PaymentTestSupport.page
+import com.renmevik.payment.PaymentTestSupport.row
+import com.renmevik.payment.PaymentTestSupport.waitFor
+import com.renmevik.payment.ui.activity.MonthlyPaymentActivity
+import com.renmevik.payment.ui.activity.MonthlyPaymentRecordActivity
+import com.renmevik.payment.ui.fragment.HistoryMonthlyRecordFragment
+import com.renmevik.payment.ui.fragment.MonthlyPaymentRecordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MonthlyPassTest {
+
+    @Before
+    fun setUp() = PaymentTestSupport.login()
+
+    @After
+    fun tearDown() = PayTask.answerPaidForTest(false)
+
+    /** The records screen; its current tab's buy button opens the pass screen for the running pass (P001). */
+    private fun records(current: Int): MonthlyPaymentRecordActivity {
+        val a = launch<MonthlyPaymentRecordActivity>()
+        fun rv(f: Class<out Fragment>) = a.supportFragmentManager.fragments.first { f.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { count(rv(MonthlyPaymentRecordFragment::class.java)) == current && count(rv(HistoryMonthlyRecordFragment::class.java)) == 1 }
+        assertTrue(row(rv(MonthlyPaymentRecordFragment::class.java), 0).findViewById<TextView>(R.id.tvDuration).text.endsWith("个月"))
+        return a
+    }
+
+    private fun text(a: MonthlyPaymentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun priceComesFromTheParkConfiguration() {
+        val r = records(1)
+        r.supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView().findViewById<View>(R.id.commit).performClick()
+        val a = launch<MonthlyPaymentActivity>(nextStarted())
+        waitFor { text(a, R.id.tvMonthlyType) == "160元/月" }
+        assertEquals("合计：160元", text(a, R.id.tvTotalPrice))
+        a.findViewById<View>(R.id.tvAdd).performClick()
+        assertEquals("2", text(a, R.id.tvNum))
+        assertEquals("合计：320元", text(a, R.id.tvTotalPrice))
+        a.findViewById<View>(R.id.tvTab1).performClick()
+        assertEquals("450元/3个月", text(a, R.id.tvMonthlyType))
+        assertEquals("合计：900元", text(a, R.id.tvTotalPrice))
+    }
+
+    @Test
+    fun buyThroughThePayDialogThenTheRecordsShowIt() {
+        val r = records(1)
+        r.supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView().findViewById<View>(R.id.commit).performClick()
+        val a = launch<MonthlyPaymentActivity>(nextStarted())
+        waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
+        PayTask.answerPaidForTest(true)
+        a.findViewById<View>(R.id.tvPay).performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is ChoicePayFragment && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<ChoicePayFragment>().single()
+        dialog.requireView().findViewById<View>(com.renmevik.pay.R.id.btnPay).performClick()
+        waitFor { a.isFinishing }
+        val success = nextStarted()
+        assertEquals(PaySuccessActivity::class.java.name, success.component!!.className)
+        // the provider's notice of the paid order starts the pass
+        val orderNo = success.extras!!.keySet().map { success.extras!!.get(it).toString() }.first { it.startsWith("PO") }
+        call("/app/payNotify", "{\"orderno\":\"$orderNo\"}")
+        assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
+        records(2)
+    }
+}
