@@ -15,6 +15,8 @@
 // /app/authVehicle         {userid, carno} -> Car with carflag 2 (identity check under way)
 // /app/addParkingReport    {userid, parkid, parkname?, address?, content} -> Report
 // /app/getParkingReportList {userid, page, limit} -> page of Report, newest first
+// /app/getMyParkingList    {userid, page, limit} -> page of {id (parkid), parkName, address}: the car
+//                          parks the user's cars have parked in, latest stay first
 // ParkingOrder = {serialno, parkid, parkname, address, carno, intime, outtime, parktime (minutes),
 //                 status, totalfee (live while the car is in), haspay, unpaidfee, carflag, isevaluation}
 // VehicleOrder = {carno, parkingFeeInfo: {serialno, carno, status, parkid, parkname, intime, parktime,
@@ -133,6 +135,22 @@ final class ParkManagerEndpoints {
             return rep;
         });
         s.on("/app/getParkingReportList", r -> State.page(State.newestFirst(r.st.list(r.user(), "reports")), r));
+        s.on("/app/getMyParkingList", r -> {
+            JsonObject u = r.user();
+            List<String> ids = new ArrayList<>();
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonElement e : State.newestFirst(r.st.list(r.st.root, "orders"))) {
+                JsonObject o = e.getAsJsonObject(), park = r.st.park(State.s(o, "parkid"));
+                if (car(r.st, u, State.s(o, "carno")) == null || park == null || ids.contains(State.s(o, "parkid"))) continue;
+                ids.add(State.s(o, "parkid"));
+                JsonObject p = new JsonObject();
+                p.add("id", park.get("parkid"));
+                p.add("parkName", park.get("parkname"));
+                p.add("address", park.get("address"));
+                l.add(p);
+            }
+            return State.page(l, r);
+        });
     }
 
     static JsonObject car(State st, JsonObject u, String carno) {

@@ -35,7 +35,7 @@ object RouteRegistry {
             // TODO(payment 加入构建后启用): , route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.ResetPwdActivity::class.java, RouterPath.UserModule.USER_PAY_SETTING)
         )
         group(route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.MyWalletActivity::class.java, RouterPath.PayModule.PAY_CENTER))
-        // TODO(shimin.space 加入构建后启用): group(route(RouteType.FRAGMENT, com.renmevik.shimin.space.ui.fragment.ParkingSpaceOrderFragment::class.java, "/space/ParkingSpaceOrderFragment"))
+        group(route(RouteType.FRAGMENT, com.renmevik.shimin.space.ui.fragment.ParkingSpaceOrderFragment::class.java, "/space/ParkingSpaceOrderFragment"))
     }
 
     /** 路由的组名取路径的第一段 */

@@ -2,6 +2,7 @@ package com.renmevik.park.manager.ui.activity
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renmevik.base.common.RenmeVikApp
@@ -17,7 +18,7 @@ import com.renmevik.park.manager.presenter.view.VehiclePaymentResultView
 import com.renmevik.park.manager.ui.adapter.VehiclePaymentResultAdapter
 import com.renmevik.park.manager.weight.dialog.ShowOrderDetailMenuPop
 import com.renmevik.utils.RecyclerViewDivider
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_vehicle_payment_result.*
 import org.jetbrains.anko.startActivity
@@ -95,6 +96,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
 
     private fun loadingData() {
         RenmeVikApp.mHandler.postDelayed({
+            mPresenter.getMyParkingRecordDetail(serialno)
         }, 200)
     }
 
@@ -105,7 +107,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
 
         // Address and park name are joined with no separator, so "A" and "B" show as "AB".
         parking_name.text = bean.address+bean.parkname
-        totalPrice.price = bean.totalfee
+        totalPrice.setPrice(bean.totalfee)
 
         adapter.setData(bean.paylist)
 
@@ -158,6 +160,11 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
                 it.visibility = View.GONE
             }
         }
+    }
+
+    private fun showOrderDetailMenu(anchor: View, serialno: String) {
+        menuPop = ShowOrderDetailMenuPop(this) { mPresenter.deleteParkingRecord(serialno) }
+        menuPop?.showAsDropDown(anchor, 0, 0, Gravity.END)
     }
 
     override fun initImmersionBar() {

@@ -20,7 +20,7 @@ import com.renmevik.shimin.space.injection.module.ParkingSpaceModule
 import com.renmevik.shimin.space.presenter.ParkingSpacePresenter
 import com.renmevik.shimin.space.presenter.view.ParkingSpaceView
 import com.renmevik.shimin.space.widget.ParkingEditText
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_parking_space.*
 import org.jetbrains.anko.intentFor
 
@@ -86,11 +86,11 @@ class ParkingSpaceActivity : BaseMvpActivity<ParkingSpacePresenter>(), ParkingSp
     }
 
     private fun initEvent() {
-        onClick(llStartLayout,StartTimeClick(this))
-        onClick(llEndLayout, EndTimeClick(this))
+        llStartLayout.onClick(StartTimeClick(this))
+        llEndLayout.onClick(EndTimeClick(this))
 
         // Checks run in order (plate, start, end, duration), and only the first failure is shown.
-        onClick(commit) {
+        commit.onClick {
             //验证输入合法内容在预定
           if (!parkingContent.isNotEmpty()){
               myToast(R.string.parking_service_input_license_number)

@@ -1,6 +1,7 @@
 package com.renmevik.shimin.space.ui.adapter
 
 import android.view.View
+import android.widget.TextView
 
 import com.renmevik.base.ext.onClick
 import com.renmevik.baseAdapter.base.RViewAdapter
@@ -25,6 +26,9 @@ class ParkingSpaceOrderAdapter : RViewAdapter<ParkingSpaceOrderBean>(), RViewIte
     override fun getItemLayout(): Int = R.layout.item_space_order
 
     override fun convert(holder: RViewHolder, entity: ParkingSpaceOrderBean, position: Int) {
+        holder.getView<TextView>(R.id.parkName).text = entity.parkname
+        holder.getView<TextView>(R.id.tvParkingNumber).text = entity.carNo
+        holder.getView<TextView>(R.id.tvStartTime).text = entity.arrdate
         holder.getView<View>(R.id.tvSearchDetail).onClick { }
     }
 

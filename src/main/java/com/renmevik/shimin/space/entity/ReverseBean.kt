@@ -1,0 +1,6 @@
+package com.renmevik.shimin.space.entity
+
+/**
+ * 预约信息
+ */
+class ReverseBean
