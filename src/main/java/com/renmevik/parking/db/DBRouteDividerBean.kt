@@ -32,7 +32,7 @@ class DBRouteDividerBean(
     /**
      * Rebuilds the start address from the JSON written by RouteDividerDao.save.
      */
-    fun getCurrentAddress(): DBQueryAddressBean {
+    val currentAddress: DBQueryAddressBean get() {
         var bean: DBQueryAddressBean? = null
         try {
             bean = GsonUtils.getInstance().gson.fromJson(currentPoi, DBQueryAddressBean::class.java)
@@ -43,7 +43,7 @@ class DBRouteDividerBean(
         return bean!!
     }
 
-    fun getTargetAddress(): DBQueryAddressBean {
+    val targetAddress: DBQueryAddressBean get() {
         var bean: DBQueryAddressBean? = null
         try {
             bean = GsonUtils.getInstance().gson.fromJson(targetPoi, DBQueryAddressBean::class.java)

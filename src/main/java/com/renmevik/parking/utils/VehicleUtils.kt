@@ -4,7 +4,10 @@ import com.renmevik.parking.R
 
 class VehicleUtils private constructor() {
     companion object {
+        @get:JvmName("instance")
         val instance: VehicleUtils by lazy { VehicleUtils() }
+
+        fun getInstance(): VehicleUtils = instance
     }
 
     /**
@@ -20,7 +23,8 @@ class VehicleUtils private constructor() {
     }
 
     /**
-     * Codes map out of order: 1 gives type03, 2 gives type01, 3 gives type02; null gives 0.
+     * Codes map out of order: 1 gives type03, 2 gives type01, 3 gives type02; null gives
+     * parking_type like any other code, since callers pass the result to getString.
      */
     fun getParkingType(type: Int?) = type?.run {
         if (type == 1) {
@@ -32,5 +36,5 @@ class VehicleUtils private constructor() {
         } else {
             R.string.parking_type
         }
-    } ?: 0
+    } ?: R.string.parking_type
 }

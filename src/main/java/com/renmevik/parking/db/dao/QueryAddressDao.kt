@@ -14,6 +14,8 @@ class QueryAddressDao {
          * lazy is synchronized by default, so every caller shares one instance.
          */
         val instance: QueryAddressDao by lazy { QueryAddressDao() }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
     /**
      * A known poiId overwrites every matching row with this bean and a fresh updateTime. A new

@@ -11,6 +11,8 @@ import org.litepal.crud.callback.FindMultiCallback
 class RouteDividerDao {
     companion object {
         val instance: RouteDividerDao by lazy { RouteDividerDao() }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

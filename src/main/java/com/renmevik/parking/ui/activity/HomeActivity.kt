@@ -72,8 +72,8 @@ import com.renmevik.pelsazo.subjoin.city.bean.LocatedCity
 import com.renmevik.pelsazo.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.pelsazo.subjoin.city.inter.OnPickListener
 import com.renmevik.pelsazo.subjoin.upgrade.UpgradeInfo
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.Locale
 
@@ -684,7 +684,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
         for (carOrderBean in mVData) {
             // The page type depends on a non-empty park name. Cars without fee info get an empty
             // name and therefore the no-order page.
-            val fragment: BaseVBFragment = if (!TextUtils.isEmpty(carOrderBean.parkName)) {
+            val fragment: BaseVBFragment<*> = if (!TextUtils.isEmpty(carOrderBean.parkName)) {
                 CarOrderFragment.instance(carOrderBean)
             } else {
                 CarNoOrderFragment.instance(carOrderBean)

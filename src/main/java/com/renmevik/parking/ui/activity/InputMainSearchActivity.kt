@@ -82,15 +82,16 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	}
 
 	/**
-	 * The listener is removed on first end so initView runs once; views stay unset until the enter
-	 * transition finishes.
+	 * initView runs at once: a start without a scene transition never ends one. The listener is
+	 * removed on first end and only brings up the keyboard again.
 	 */
 	private fun setupTransitions() {
+		initView()
 		window.enterTransition.addListener(object : TransitionUtils.TransitionListenerAdapter() {
 			override fun onTransitionEnd(transition: Transition) {
 				window.enterTransition.removeListener(this)
 
-				initView()
+				showSoftKeyboard(searchView.getSearchContent())
 			}
 		})
 	}
@@ -107,8 +108,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	}
 
 	/**
-	 * This can run before initView, so historyAdapter may still be null; the rows are kept in
-	 * mHistoryData and bound once the adapter exists.
+	 * Runs after initView (onCreate); the rows are kept in mHistoryData and bound to historyAdapter.
 	 */
 	override fun onStart() {
 		super.onStart()
@@ -303,7 +303,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	 */
 	override fun showParkingDetail(park: ParkDetailBean) {
 		RenmeVikApp.mHandler.postDelayed({
-			startActivity<ParkingContentActivity>("parkDetailBean" to park)
+			startActivity<ParkingContentActivity>("parkId" to park.parkid)
 		}, 300)
 		SearchDataDao.getInstance().save(park)
 	}

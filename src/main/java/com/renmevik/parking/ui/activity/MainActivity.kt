@@ -54,7 +54,7 @@ import com.renmevik.pelsazo.subjoin.city.bean.City
 import com.renmevik.pelsazo.subjoin.city.bean.LocatedCity
 import com.renmevik.pelsazo.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.pelsazo.subjoin.city.inter.OnPickListener
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import io.reactivex.disposables.Disposable
 
@@ -227,12 +227,12 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
                 //导航
                 parkingLatLng?.let { parkingLatLng ->
                     val naviLatLng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@MainActivity, endLatLng = naviLatLng)
+                    AMapConfigUtils.routePlainToNavi(this@MainActivity, end = naviLatLng)
                 }
             }
 
             com.ganzhou.pelsazo.R.id.locationCity -> {//切换城市
-                var city: LocatedCity
+                lateinit var city: LocatedCity
                 RenmeVikApp.instance.location?.let {
                     city = LocatedCity(it.city, it.country, it.cityCode)
                 } ?: run {
@@ -319,7 +319,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
             //设置定位监听
             mLocationClient!!.setLocationListener(this)
             //设置定位参数
-            mLocationClient!!.setLocationOption(AMapConfigUtils.defaultOption)
+            mLocationClient!!.setLocationOption(AMapConfigUtils.getDefaultOption())
             //启动定位
             mLocationClient!!.startLocation()
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -31,6 +32,8 @@ import com.renmevik.base.utils.sliding.SlidingUpPanelLayout
 import com.renmevik.park.manager.ui.activity.QuickPaymentActivity
 import com.renmevik.parking.R
 import com.renmevik.parking.bean.ScreenBean
+import com.renmevik.parking.injection.component.DaggerParkingComponent
+import com.renmevik.parking.injection.module.ParkModule
 import com.renmevik.parking.model.MapPark
 import com.renmevik.parking.model.ParkDetailBean
 import com.renmevik.parking.presenter.MainPresenter
@@ -48,7 +51,7 @@ import com.renmevik.pelsazo.subjoin.city.bean.LocatedCity
 import com.renmevik.pelsazo.subjoin.city.inter.OnLocationChangeFinishListener
 import com.renmevik.pelsazo.subjoin.city.inter.OnPickListener
 import com.renmevik.pelsazo.subjoin.upgrade.UpgradeInfo
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import io.reactivex.disposables.Disposable
 
@@ -82,7 +85,10 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
     private lateinit var behavior: SampleAdvertListBehavior01
     private var isAnchor: Boolean = false
 
-    override fun initInjectComponent() = mPresenter.setMView(this)
+    override fun initInjectComponent() {
+        DaggerParkingComponent.builder().activityComponent(activityComponent).parkModule(ParkModule()).build().inject(this)
+        mPresenter.setMView(this)
+    }
 
     override fun setLayoutId(): Int = R.layout.activity_main_v2
 
@@ -109,6 +115,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
         initEvent()
         initScreenList()
         initFragment()
+        behavior = (search_layout.layoutParams as CoordinatorLayout.LayoutParams).behavior as SampleAdvertListBehavior01
         UpgradeInfo.getInstance().init().addActivity(this)
     }
 
@@ -260,7 +267,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
             }
 
             override fun onPanelStateChanged(
-                panel: View,
+                panel: View?,
                 previousState: SlidingUpPanelLayout.PanelState,
                 newState: SlidingUpPanelLayout.PanelState
             ) {

@@ -131,7 +131,7 @@ class ParkingListActivity : BaseRecyclerActivity<ParkingListPresenter>(), Parkin
         // The detail screen opens 300 ms later through the app-wide handler, not right away.
         RenmeVikApp.mHandler.postDelayed({
             startActivity<ParkingContentActivity>(
-                "parkDetailBean" to parks
+                "parkId" to parks.parkid
             )
         }, 300)
     }

@@ -21,7 +21,7 @@ import com.renmevik.park.manager.ui.activity.VehiclePaymentActivity
 import com.renmevik.parking.R
 import com.renmevik.parking.injection.component.DaggerParkingComponent
 import com.renmevik.parking.presenter.QRCodePresenter
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import kotlinx.android.synthetic.main.activity_q_r_code.*
 import kotlinx.coroutines.CoroutineScope

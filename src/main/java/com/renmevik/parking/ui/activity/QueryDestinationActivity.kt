@@ -54,7 +54,7 @@ class QueryDestinationActivity : BaseActivity(), View.OnClickListener {
             address = "",
             lat = "",
             lng = "",
-            time = DateUtils.getCurTime()
+            updateTime = DateUtils.getCurTime()
         )
         currentLoad.text = currentPoiItem?.placeName
         adapter = QueryDestinationAdapter(this)

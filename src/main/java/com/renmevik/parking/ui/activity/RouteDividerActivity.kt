@@ -26,7 +26,7 @@ import com.renmevik.parking.utils.AppConfigUtils
 import com.renmevik.parking.utils.aMap.AMapConfigUtils
 import com.renmevik.parking.utils.aMap.AMapUtil
 import com.renmevik.parking.utils.aMap.DrivingRouteOverlay
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_route_divider.*
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import com.renmevik.base.ui.activity.BaseActivity
 import com.renmevik.base.utils.AppPrefsUtils
 import com.renmevik.parking.R
 import com.renmevik.parking.weight.dialog.ReminderPersonDialog
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import org.jetbrains.anko.startActivity
 

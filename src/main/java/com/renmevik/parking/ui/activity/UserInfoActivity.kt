@@ -28,7 +28,7 @@ import com.renmevik.pelsazo.subjoin.upgrade.UpgradeInfo
 import com.renmevik.user.bean.User
 import com.renmevik.user.event.LoginoutEvent
 import com.renmevik.user.utils.UserPrefsUtils
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_user_info.*
 import org.jetbrains.anko.internals.AnkoInternals
 

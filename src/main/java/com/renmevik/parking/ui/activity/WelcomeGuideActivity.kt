@@ -12,7 +12,7 @@ import com.renmevik.parking.R
 import com.renmevik.parking.ui.adapter.WelcomeViewPagerAdapter
 import com.renmevik.recyclingPager.holder.PageViewHolder
 import com.renmevik.recyclingPager.listener.PageViewItem
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_welcome_guide.*
 import org.jetbrains.anko.internals.AnkoInternals
 

@@ -40,7 +40,7 @@ class ParkingContentAdapter(context: Context) :
 
     private var itemDecoration: RecyclerViewDivider? = null
 
-    fun setData(data: MutableList<LayoutParkingDetailBean>, parkDetailBean: ParkDetailBean) {
+    fun setData(data: MutableList<LayoutParkingDetailBean>, parkDetailBean: ParkDetailBean?) {
         // Assigned before the list is handed to the base class, so binds after the update can read
         // it.
         this.parkDetailBean = parkDetailBean

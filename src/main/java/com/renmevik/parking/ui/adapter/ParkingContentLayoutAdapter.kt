@@ -175,21 +175,24 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                 val parkDetail = mapPark ?: return
                 val payList = parkDetail.paytypelist ?: return
                 if (payList.isEmpty()) return
-                // Codes 1 to 5 set a label and top icon. Any other code still adds a view with the
-                // layout's own text.
+                // The holder may be recycled, so pay items from an earlier bind are cleared first.
+                holder.itemView.findViewById<LinearLayout>(R.id.payLayout).removeAllViews()
+                // Codes 0 to 4 (Alipay, WeChat, ETC, cash, wallet, as the header and
+                // ParkingContentAdapter read them) set a label and top icon. Any other code still
+                // adds a view with the layout's own text.
                 for (i in payList.indices) {
                     val item = payList[i]
                     val payLayoutView = View.inflate(mContext, R.layout.pay_layout_item, null) as TextView
                     when (item) {
-                        1 -> {
+                        3 -> {
                             payLayoutView.text = getStringExt(mContext, R.string.parking_pay_cash)
                             payLayoutView.setCompoundDrawablesWithIntrinsicBounds(null, getDrawableExt(mContext, R.drawable.home_detail_cash), null, null)
                         }
-                        2 -> {
+                        1 -> {
                             payLayoutView.text = getStringExt(mContext, R.string.parking_pay_weChat)
                             payLayoutView.setCompoundDrawablesWithIntrinsicBounds(null, getDrawableExt(mContext, R.drawable.home_detail_wechat), null, null)
                         }
-                        3 -> {
+                        0 -> {
                             payLayoutView.text = getStringExt(mContext, R.string.parking_pay_aliPay)
                             payLayoutView.setCompoundDrawablesWithIntrinsicBounds(null, getDrawableExt(mContext, R.drawable.home_detail_alipay), null, null)
                         }
@@ -197,7 +200,7 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                             payLayoutView.text = getStringExt(mContext, R.string.parking_pay_wallet)
                             payLayoutView.setCompoundDrawablesWithIntrinsicBounds(null, getDrawableExt(mContext, R.drawable.home_detail_wallet), null, null)
                         }
-                        5 -> {
+                        2 -> {
                             payLayoutView.text = getStringExt(mContext, R.string.parking_pay_etc)
                             payLayoutView.setCompoundDrawablesWithIntrinsicBounds(null, getDrawableExt(mContext, R.drawable.home_detail_etc), null, null)
                         }

@@ -194,7 +194,9 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
         park.paytypelist?.let {
             if (it.isNotEmpty()) {
                 for (type in it) {
-                    val view = View.inflate(context, R.layout.pay_layout_item, null)
+                    // pay_layout_item is a bare TextView for the adapters; this panel needs the
+                    // icon row that holds payItem.
+                    val view = View.inflate(context, R.layout.pay_layout_item_belt, null)
                     val payItem = view.findViewById<BeltIconTextView>(R.id.payItem)
                     // Codes 0 to 3 map to cash on site, wallet, Alipay and WeChat. Any other code
                     // adds nothing. A weight of 1 splits the row evenly among the added items.
@@ -413,9 +415,8 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
 
     }
 
-    fun getSlidingLayout(): SlidingUpPanelLayout {
-        return slidingUpPanelLayout
-    }
+    val slidingLayout: SlidingUpPanelLayout
+        get() = slidingUpPanelLayout
 
     /**
      * Entry point for showing a park: it stores the bean for navigation, fills the views and
@@ -423,6 +424,8 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
      */
     fun showDetailMarker(detailBean: ParkDetailBean) {
         parkDetailBean = detailBean
+        // The spaces of the previously shown park are dropped before this park's are requested.
+        plateBeans.clear()
         initParkingDetails(detailBean)
         mPresenter.getPlateList(detailBean.parkid)
     }

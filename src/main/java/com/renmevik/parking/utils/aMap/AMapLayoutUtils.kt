@@ -10,17 +10,20 @@ import java.lang.ref.WeakReference
 
 class AMapLayoutUtils private constructor() {
     companion object {
+        @get:JvmName("instance")
         val instance: AMapLayoutUtils by lazy { AMapLayoutUtils() }
+
+        fun getInstance(): AMapLayoutUtils = instance
     }
 
     /**
      * Parks with parktype 1 get the "close" marker set; all others, including a null parktype, get
      * the "open" set.
      */
-    fun getView(context: Context, park: MapPark, isShow: Boolean): View? {
+    fun getView(context: Context, park: MapPark, isShow: Boolean): View {
         val contextReference = WeakReference(context)
         if (contextReference.get() == null) {
-            return null
+            return View(context)
         } else {
             val itemSel = View.inflate(contextReference.get(), R.layout.share_item_park, null)
             val markIv = itemSel.findViewById<ImageView>(R.id.ivMarker)

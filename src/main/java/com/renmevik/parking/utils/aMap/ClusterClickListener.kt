@@ -3,10 +3,9 @@ package com.renmevik.parking.utils.aMap
 import com.amap.api.maps.model.Marker
 import com.renmevik.parking.model.MapPark
 
-interface ClusterClickListener {
+fun interface ClusterClickListener {
     /**
-     * The marker, the list and the list's entries are all nullable, so implementations must check
-     * each.
+     * The tapped marker and the parks of its cluster.
      */
-    fun onClick(marker: Marker?, clusterItems: List<MapPark?>?)
+    fun onClick(marker: Marker, clusterItems: List<MapPark>)
 }

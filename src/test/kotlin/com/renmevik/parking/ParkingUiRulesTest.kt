@@ -1,0 +1,93 @@
+package com.renmevik.parking
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.amap.api.maps.AMap
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.BitmapDescriptor
+import com.amap.api.maps.model.LatLng
+import com.renmevik.parking.model.MapPark
+import com.renmevik.parking.model.ParkDetailBean
+import com.renmevik.parking.ui.adapter.ParkingContentLayoutAdapter
+import com.renmevik.parking.ui.adapter.layoutBean.ParkingContentLayoutBean
+import com.renmevik.parking.utils.aMap.Cluster
+import com.renmevik.parking.utils.aMap.ClusterOverlay
+import com.renmevik.parking.utils.aMap.ClusterRender
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ParkingUiRulesTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun park(id: String, lat: String, lng: String) = MapPark().apply { parkid = id; this.lat = lat; this.lng = lng }
+
+    private fun zoomTo(aMap: AMap, zoom: Float) = aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(25.8312, 114.9335), zoom))
+
+    @Test
+    fun clustersGroupByScreenDistanceAtTheCurrentZoomAndATapHandsOverTheirParks() {
+        val aMap = MapView(activity).map
+        val rendered = ArrayList<Int>()
+        // three parks about 60 m apart and one 5 km away
+        val parks = listOf(park("P1", "25.8312", "114.9335"), park("P2", "25.8317", "114.9335"),
+            park("P3", "25.8312", "114.9341"), park("P4", "25.8750", "114.9480"))
+        zoomTo(aMap, 12f)
+        val overlay = ClusterOverlay(aMap, 40)
+        overlay.setMapParkData(parks, null)
+        overlay.setClusterRenderer(object : ClusterRender {
+            override fun getBitmapDes(cluster: Cluster): BitmapDescriptor? = null.also { rendered.add(cluster.clusterItems.size) }
+        })
+        assertEquals(listOf(3, 1), rendered)
+        var tapped: List<String>? = null
+        overlay.setClusterClickListener { _, items -> tapped = items.map { it.parkid } }
+        aMap.performMarkerClick(aMap.mapScreenMarkers.first { it.position == LatLng(25.8312, 114.9335) })
+        assertEquals(listOf("P1", "P2", "P3"), tapped)
+
+        rendered.clear()
+        zoomTo(aMap, 18f)
+        overlay.updateClusters()
+        assertEquals(listOf(1, 1, 1, 1), rendered)
+        aMap.performMarkerClick(aMap.mapScreenMarkers.first { it.position == LatLng(25.8317, 114.9335) })
+        assertEquals(listOf("P2"), tapped)
+
+        // a type filter keeps only the parks of those types
+        rendered.clear()
+        overlay.setMapParkData(parks.onEach { it.parktype = if (it.parkid == "P4") 2 else 1 }, arrayListOf("2"))
+        assertEquals(listOf(1), rendered)
+    }
+
+    @Test
+    fun theDetailShowsTheParkTypeAndEachPayTypeOnce() {
+        val adapter = ParkingContentLayoutAdapter(activity)
+        val parent = FrameLayout(activity)
+        fun bound(type: Int): ViewGroup {
+            val holder = adapter.onCreateViewHolder(parent, type)
+            adapter.onBindViewHolder(holder, 0)
+            return holder.itemView as ViewGroup
+        }
+        fun payLabels(row: ViewGroup) = row.findViewById<LinearLayout>(R.id.payLayout).let { pay ->
+            (0 until pay.childCount).map { (pay.getChildAt(it) as TextView).text.toString() }
+        }
+        fun typeLabel(parktype: Int?): String {
+            adapter.setParkDetailBean(ParkDetailBean().apply { parkname = "赣州市民中心停车场"; this.parktype = parktype })
+            adapter.setData(mutableListOf(ParkingContentLayoutBean(0, null, 5)))
+            return bound(0).findViewById<TextView>(R.id.parkingType).text.toString()
+        }
+        assertEquals(listOf("封闭停车场", "地下停车场", "开放停车场", "停车场", "停车场"), listOf(1, 2, 3, 9, null).map { typeLabel(it) })
+
+        adapter.setParkDetailBean(ParkDetailBean().apply { paytypelist = listOf(0, 1, 2, 3, 4) })
+        adapter.setData(mutableListOf(ParkingContentLayoutBean(4, null, 5)))
+        val holder = adapter.onCreateViewHolder(parent, 4)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(listOf("支付宝", "微信", "ETC", "现金", "钱包"), payLabels(holder.itemView as ViewGroup))
+    }
+}
