@@ -32,7 +32,6 @@ object RouteRegistry {
         group(route(RouteType.PROVIDER, UserServiceImpl::class.java, "/app/IUserService"))
         group(
             route(RouteType.ACTIVITY, LoginActivity::class.java, RouterPath.UserModule.LOGIN)
-            // TODO(payment 加入构建后启用): , route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.ResetPwdActivity::class.java, RouterPath.UserModule.USER_PAY_SETTING)
         )
         group(route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.MyWalletActivity::class.java, RouterPath.PayModule.PAY_CENTER))
         group(route(RouteType.FRAGMENT, com.renmevik.shimin.space.ui.fragment.ParkingSpaceOrderFragment::class.java, "/space/ParkingSpaceOrderFragment"))
