@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.renmevik.pay.ui.activity.PaySuccessActivity
 import com.renmevik.pay.ui.fragment.ChoicePayFragment
+import com.renmevik.pay.ui.fragment.PayFragment
 import com.renmevik.payment.PaymentTestSupport.call
 import com.renmevik.payment.PaymentTestSupport.count
 import com.renmevik.payment.PaymentTestSupport.launch
@@ -80,5 +81,23 @@ class MonthlyPassTest {
         call("/app/payNotify", "{\"orderno\":\"$orderNo\"}")
         assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
         records(2)
+    }
+
+    @Test
+    fun buyByWalletWithThePayPassword() {
+        val r = records(1)
+        r.supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView().findViewById<View>(R.id.commit).performClick()
+        val a = launch<MonthlyPaymentActivity>(nextStarted())
+        waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
+        a.findViewById<View>(R.id.tvPay).performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is ChoicePayFragment && it.view != null } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<ChoicePayFragment>().single().requireView()
+        dialog.findViewById<View>(com.renmevik.pay.R.id.rechargePayLayout).performClick()
+        dialog.findViewById<View>(com.renmevik.pay.R.id.btnPay).performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is PayFragment && it.view != null } }
+        val keyboard = a.supportFragmentManager.fragments.filterIsInstance<PayFragment>().last().requireView()
+        "123456".forEach { keyboard.findViewById<View>(a.resources.getIdentifier("btn_$it", "id", a.packageName)).performClick() }
+        waitFor { a.isFinishing }
+        assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
     }
 }

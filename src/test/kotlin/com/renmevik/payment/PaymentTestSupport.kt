@@ -24,7 +24,7 @@ object PaymentTestSupport {
     fun login() {
         TestBackend.fresh()
         AppPrefsUtils.appPrefsUtils.apply {
-            putString("sp_user_token", "test-token")
+            putString("sp_user_token", call("/app/login", "{\"phone\":\"13800000000\",\"password\":\"pass1234\"}").asJsonObject.get("token").asString)
             putString("sp_user_id", "10001")
             putFloat("sp_user_money", 245.9f)
             putInt("sp_user_scope", 504)

@@ -57,6 +57,8 @@ class MonthlyPaymentPresenter @Inject constructor() : BasePresenter<MonthlyPayme
      * 月卡下单（支付宝、微信）
      */
     fun requestMonthlyPayment(req: MonthlyPaymentReq) {
+        // 余额支付（支付密码已校验）直接扣款
+        if (req.paytype == 3) return requestMonthlyPaymentByWallet(req)
         if (!checkNetWork()) return
         mView?.showLoading()
         execute(paymentService.requestMonthlyPayment(req), object : BaseObserver<MonthlyOrderBean>(mView) {

@@ -224,7 +224,9 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
 
     override fun checkPaymentPsd(t: CheckPsdBean) {
         if (t.flag) {
-            mPresenter.commitPayOrderByWallet(payOrderBean)
+            // 调用方给了 PayListener（如月卡）时由它下单，否则按停车费下单
+            if (payListener == null) mPresenter.commitPayOrderByWallet(payOrderBean)
+            else payListener?.pay(paymentView.payModel, paymentView.payType)
         } else {
             DialogUtils.getInstance()
                     .showActionDialog(context!!, getStringExt(context!!, R.string.input_pay_password_error), null,
