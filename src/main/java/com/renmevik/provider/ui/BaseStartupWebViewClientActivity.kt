@@ -1,7 +1,6 @@
 package com.renmevik.provider.ui
 
 import com.renmevik.provider.ext.getToken
-import com.renmevik.provider.ext.getUserId
 
 /**
  *     desc   : 打开即加载 loadUrl() 的网页界面基类
@@ -21,5 +20,5 @@ abstract class BaseStartupWebViewClientActivity : BaseWebViewClientActivity() {
     /**
      * 在 s 后拼上登录参数，页面据此识别用户
      */
-    fun setHeaderParams(s: String): String = "$s?token=${getToken()}&userid=${getUserId()}"
+    fun setHeaderParams(s: String): String = "$s?token=${getToken()}&userid=${com.renmevik.provider.ext.getUserId()}"
 }
