@@ -1,6 +1,7 @@
 package com.renmevik.payment
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,9 @@ import com.renmevik.payment.PaymentTestSupport.row
 import com.renmevik.payment.PaymentTestSupport.waitFor
 import com.renmevik.payment.ui.activity.MonthlyPaymentActivity
 import com.renmevik.payment.ui.activity.MonthlyPaymentRecordActivity
+import com.renmevik.payment.ui.activity.WebMonthlyPaymentActivity
+import com.renmevik.provider.common.WebProviderUrl
+import org.robolectric.Shadows.shadowOf
 import com.renmevik.payment.ui.fragment.HistoryMonthlyRecordFragment
 import com.renmevik.payment.ui.fragment.MonthlyPaymentRecordFragment
 import org.junit.After
@@ -99,5 +103,11 @@ class MonthlyPassTest {
         "123456".forEach { keyboard.findViewById<View>(a.resources.getIdentifier("btn_$it", "id", a.packageName)).performClick() }
         waitFor { a.isFinishing }
         assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
+    }
+
+    @Test
+    fun theWebPageOfPassesLoadsTheMonthlyList() {
+        val a = launch<WebMonthlyPaymentActivity>()
+        assertEquals(WebProviderUrl.WEB_MONTHLY_PAYMENT_LIST, shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }
