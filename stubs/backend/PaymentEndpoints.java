@@ -2,6 +2,7 @@
 // withdrawals, coupons, points, invoices, monthly passes). All need the user (userid or token).
 //
 // /app/checkPaymentPwd   {password (plain or MD5)} -> {flag}; true also allows one wallet debit in 5 min
+// /app/setPaymentPwd     {password (MD5 of 6 digits)} -> message; the new pay password
 // /app/getMonthlyPackage {parkid} -> {num (months per combo), price (per combo), unitPrice (per month)}
 // /app/getMyCouponList   {flag 1 current | 2 used/expired, page, limit} -> page of Coupon
 // /app/getOrderAvailableCouponsList {serialno?, amount, ordertype} -> [Coupon] usable for that amount
@@ -76,6 +77,12 @@ final class PaymentEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("flag", ok);
             return o;
+        });
+        s.on("/app/setPaymentPwd", r -> {
+            String pwd = r.str("password");
+            if (pwd.isEmpty()) throw new Refuse("请输入支付密码");
+            r.user().addProperty("paypassword", pwd);
+            return r.message = "支付密码设置成功";
         });
         s.on("/app/getMonthlyPackage", r -> monthly(r.st.needPark(r.str("parkid"))));
         s.on("/app/getMyCouponList", r -> State.page(coupons(r.st, r.user(), r.num("flag", 1) != 2), r));

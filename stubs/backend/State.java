@@ -218,7 +218,7 @@ public final class State {
 
     /** A secret matches when sent plain or as its MD5 (the app hashes the pay password). */
     static boolean matches(String stored, String given) {
-        return !stored.isEmpty() && (stored.equals(given) || md5(stored).equalsIgnoreCase(given));
+        return !stored.isEmpty() && (stored.equals(given) || md5(stored).equalsIgnoreCase(given) || stored.equalsIgnoreCase(md5(given)));
     }
 
     /**

@@ -24,6 +24,9 @@ import com.renmevik.payment.ui.activity.ConsumptionActivity
 import com.renmevik.payment.ui.activity.DepositResultActivity
 import com.renmevik.payment.ui.activity.MyWalletActivity
 import com.renmevik.payment.ui.activity.RechargeActivity
+import com.renmevik.payment.ui.activity.ResetPwdActivity
+import com.renmevik.provider.router.RouterPath
+import com.alibaba.android.arouter.launcher.ARouter
 import com.renmevik.payment.ui.fragment.ConsumptionRecordFragment
 import com.renmevik.payment.ui.fragment.DepositRecordFragment
 import com.renmevik.payment.ui.fragment.RechargeRecordFragment
@@ -129,5 +132,19 @@ class WalletTest {
         assertEquals("中国工商银行（尾号0123）", result.findViewById<TextView>(R.id.tvIntoBank).text.toString())
         assertEquals("已到账", result.findViewById<TextView>(R.id.tvState).text.toString())
         assertEquals(View.GONE, result.findViewById<View>(R.id.showOutTime).visibility)
+    }
+
+    @Test
+    fun thePaySettingRouteSetsAPayPasswordOfSixEqualDigits() {
+        ARouter.getInstance().build(RouterPath.UserModule.USER_PAY_SETTING).navigation()
+        val a = launch<ResetPwdActivity>(nextStarted())
+        a.findViewById<EditText>(R.id.etPayPassword).setText("654321")
+        a.findViewById<EditText>(R.id.etPayPasswordAgain).setText("654320")
+        a.findViewById<View>(R.id.commit).performClick()
+        assertEquals("两次输入的支付密码不一致", toast())
+        a.findViewById<EditText>(R.id.etPayPasswordAgain).setText("654321")
+        a.findViewById<View>(R.id.commit).performClick()
+        waitFor { a.isFinishing }
+        assertTrue(call("/app/checkPaymentPwd", "{\"password\":\"654321\"}").asJsonObject.get("flag").asBoolean)
     }
 }

@@ -31,7 +31,8 @@ object RouteRegistry {
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         group(route(RouteType.PROVIDER, UserServiceImpl::class.java, "/app/IUserService"))
         group(
-            route(RouteType.ACTIVITY, LoginActivity::class.java, RouterPath.UserModule.LOGIN)
+            route(RouteType.ACTIVITY, LoginActivity::class.java, RouterPath.UserModule.LOGIN),
+            route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.ResetPwdActivity::class.java, RouterPath.UserModule.USER_PAY_SETTING)
         )
         group(route(RouteType.ACTIVITY, com.renmevik.payment.ui.activity.MyWalletActivity::class.java, RouterPath.PayModule.PAY_CENTER))
         group(route(RouteType.FRAGMENT, com.renmevik.shimin.space.ui.fragment.ParkingSpaceOrderFragment::class.java, "/space/ParkingSpaceOrderFragment"))
