@@ -1,5 +1,6 @@
 package com.renmevik.base.ui.activity
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renmevik.base.R
@@ -20,14 +21,16 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
     @Inject
     lateinit var networkChangeEvent: NetworkChangeEvent
 
-    lateinit var recyclerView: RecyclerView
-    lateinit var refreshLayout: SmartRefreshLayout
+    val recyclerView: RecyclerView by lazy { requireViewById<RecyclerView>(R.id.recyclerView) }
+    val refreshLayout: SmartRefreshLayout by lazy { requireViewById<SmartRefreshLayout>(R.id.refreshLayout) }
     var page = DEFALULT_FIRST_PAGE
     var pageSize = 10
 
-    override fun setupViews() {
-        recyclerView = requireViewById(R.id.recyclerView)
-        refreshLayout = requireViewById(R.id.refreshLayout)
+    /**
+     * 界面建好后建立列表（子类的 setupViews 不必调 super）
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         recyclerView.layoutManager = LinearLayoutManager(this)
         setupRecyclerView()
         refreshLayout.setOnRefreshListener {
@@ -38,6 +41,13 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
             page++
             onLoadingListener()
         }
+    }
+
+    /**
+     * 子类的 onCreate（取参数、设监听）做完之后再加载第一页
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         onRefreshListener()
     }
 

@@ -31,8 +31,6 @@ class InvoiceOrderListActivity : BaseRecyclerActivity<InvoiceOrderListPresenter>
     override fun setupViews() {
         // This is -1 when the extra is absent, and that value is still sent to the presenter.
         invoiceId = intent.getIntExtra(INVOICE_ID, -1)
-        // 列表由基类在 setupViews 里建立并开始加载，须在取到 invoiceId 之后
-        super.setupViews()
     }
 
     override fun initInjectComponent() {
