@@ -53,15 +53,7 @@ object ParkingSupport {
     fun run(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Runs the looper (and its clock) until [done] holds; network answers come from other threads. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000L
-        while (true) {
-            run(20)
-            if (done()) return
-            check(System.nanoTime() < end) { "timed out waiting" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = TestBackend.runUntil(done)
 
     /** The row at [i], laid out so that it is bound. */
     fun row(rv: RecyclerView, i: Int): View {

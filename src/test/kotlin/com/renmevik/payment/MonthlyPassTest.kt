@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.renmevik.pay.ui.activity.PaySuccessActivity
 import com.renmevik.pay.ui.fragment.ChoicePayFragment
-import com.renmevik.pay.ui.fragment.PayFragment
+import com.renmevik.park.manager.ParkTestSupport
 import com.renmevik.payment.PaymentTestSupport.call
 import com.renmevik.payment.PaymentTestSupport.count
 import com.renmevik.payment.PaymentTestSupport.launch
@@ -94,13 +94,7 @@ class MonthlyPassTest {
         val a = launch<MonthlyPaymentActivity>(nextStarted())
         waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
         a.findViewById<View>(R.id.tvPay).performClick()
-        waitFor { a.supportFragmentManager.fragments.any { it is ChoicePayFragment && it.view != null } }
-        val dialog = a.supportFragmentManager.fragments.filterIsInstance<ChoicePayFragment>().single().requireView()
-        dialog.findViewById<View>(com.renmevik.pay.R.id.rechargePayLayout).performClick()
-        dialog.findViewById<View>(com.renmevik.pay.R.id.btnPay).performClick()
-        waitFor { a.supportFragmentManager.fragments.any { it is PayFragment && it.view != null } }
-        val keyboard = a.supportFragmentManager.fragments.filterIsInstance<PayFragment>().last().requireView()
-        "123456".forEach { keyboard.findViewById<View>(a.resources.getIdentifier("btn_$it", "id", a.packageName)).performClick() }
+        ParkTestSupport.payByWallet(a)
         waitFor { a.isFinishing }
         assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
     }

@@ -2,8 +2,6 @@ package com.renmevik.payment
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ganzhou.pelsazo.TestBackend
 import com.google.gson.JsonElement
@@ -11,7 +9,6 @@ import com.google.gson.JsonParser
 import com.renmevik.base.utils.AppPrefsUtils
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,23 +51,9 @@ object PaymentTestSupport {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** Like TestBackend.waitFor, but lets the main looper's clock run too (animations, delayed posts). */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = TestBackend.runUntil(done)
 
-    /** The row at [i], laid out so that it is bound. */
-    fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    fun row(rv: RecyclerView, i: Int) = TestBackend.row(rv, i)
 
-    fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+    fun count(rv: RecyclerView) = TestBackend.count(rv)
 }

@@ -2,7 +2,6 @@ package com.renmevik.park.manager
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +13,6 @@ import com.renmevik.pay.ui.fragment.PayFragment
 import com.renmevik.user.data.api.UserApi
 import com.renmevik.user.data.protocol.LoginReq
 import com.renmevik.user.utils.UserPrefsUtils
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,25 +35,11 @@ object ParkTestSupport {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** 跑主线程（含延时消息）直到 done 成立 */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = TestBackend.runUntil(done)
 
-    /** 第 i 行（先排版，好让它绑定） */
-    fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    fun row(rv: RecyclerView, i: Int) = TestBackend.row(rv, i)
 
-    fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+    fun count(rv: RecyclerView) = TestBackend.count(rv)
 
     fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
