@@ -43,12 +43,17 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
         }
     }
 
+    private var firstPageAsked = false
+
     /**
-     * 子类的 onCreate（取参数、设监听）做完之后再加载第一页
+     * 界面第一次显示后再加载第一页：子类的 onCreate、onResume 已做完
      */
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        onRefreshListener()
+    override fun onPostResume() {
+        super.onPostResume()
+        if (!firstPageAsked) {
+            firstPageAsked = true
+            onRefreshListener()
+        }
     }
 
     abstract fun setupRecyclerView()

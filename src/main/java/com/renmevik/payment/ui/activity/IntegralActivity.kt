@@ -45,11 +45,9 @@ class IntegralActivity : BaseRecyclerActivity<IntegralPresenter>(), IntegralView
 
     override fun onResume() {
         super.onResume()
-        // Reload only when returning to the screen after the first load (the first resume follows
-        // the list's own first load)
+        // Reload only when returning to the screen after the first load
         if (!isFirst)
             onRefreshListener()
-        isFirst = false
     }
 
     private fun initEvent() {
@@ -68,6 +66,8 @@ class IntegralActivity : BaseRecyclerActivity<IntegralPresenter>(), IntegralView
         page = 0
         mPresenter.getPointTotal()
         mPresenter.getPointRecordList(page, 10)
+        // From now on onResume reloads the screen.
+        isFirst = false
     }
 
     override fun onLoadingListener() {
