@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.renmevik.park.manager.ui.activity.ArrearsListActivity
 import com.renmevik.park.manager.ui.activity.VehiclePaymentActivity
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowDialog
@@ -57,7 +59,13 @@ class QrCodeTest {
         scanner.findViewById<View>(R.id.ivPicture).performClick()
         val gallery = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(gallery.intent, next())
-        val media = LocalMedia().apply { androidQToPath = picture(text) }
+        // what the picker hands back: the picture's content uri, and its copy in the app's folder when the selection asks for one
+        val file = picture(text)
+        val media = LocalMedia().apply {
+            path = "content://media/external/images/media/1"
+            realPath = file
+            if (PictureSelectionConfig.getInstance().isAndroidQTransform) androidQToPath = file
+        }
         shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         return scanner
     }
@@ -65,6 +73,7 @@ class QrCodeTest {
     private fun link(plate: String) = "https://pay.example/charge-details?plateNumber=$plate&tollerid=T01"
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs
     fun aParkedCarOpensItsPayment() {
         scan(link("赣B12345"))
         waitFor { shadowOf(app).peekNextStartedActivity() != null }

@@ -40,7 +40,8 @@ class InvoiceTest {
     @Before
     fun setUp() = PaymentTestSupport.login()
 
-    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    /** Types into a field, as a person can only when it is enabled. */
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).apply { assertTrue(isEnabled) }.setText(text)
 
     private fun commitIntent(ids: ArrayList<Int>, price: Float) = Intent(RuntimeEnvironment.getApplication(), InvoiceCommitActivity::class.java)
         .putIntegerArrayListExtra("orderId", ids).putExtra("totalPrice", price)

@@ -88,15 +88,16 @@ class MonthlyPassTest {
     }
 
     @Test
-    fun buyByWalletWithThePayPassword() {
-        val r = records(1)
-        r.supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView().findViewById<View>(R.id.commit).performClick()
+    fun buyByWalletWithThePayPasswordThenTheOpenRecordsReload() {
+        val current = records(1).supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView()
+        current.findViewById<View>(R.id.commit).performClick()
         val a = launch<MonthlyPaymentActivity>(nextStarted())
         waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
         a.findViewById<View>(R.id.tvPay).performClick()
         ParkTestSupport.payByWallet(a)
         waitFor { a.isFinishing }
         assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
+        waitFor { count(current.findViewById(R.id.recyclerView)) > 1 } // the new pass is listed (screens of earlier tests stay open and may reload it too)
     }
 
     @Test

@@ -91,10 +91,10 @@ fun View.isEnable(et: EditText, method: () -> Boolean) {
     })
 }
 
-/** 设置文本，有内容时不可再编辑 */
+/** 设置文本，并保持可编辑 */
 fun EditText.textAndEnable(text: String) {
     setText(text)
-    isEnabled = text.isEmpty()
+    isEnabled = true
 }
 
 @JvmName("toastString")

@@ -12,7 +12,7 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
 /**
- * Describe：图片选择的默认配置：相册只选图片、显示拍照入口、用 Glide 显示，其余由调用方链式设置
+ * Describe：图片选择的默认配置：相册只选图片、显示拍照入口、用 Glide 显示、选中的图片复制到应用目录（androidQToPath），其余由调用方链式设置
  */
 object PictureSelectConfig {
 
@@ -21,6 +21,7 @@ object PictureSelectConfig {
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine)
             .isCamera(true)
+            .isAndroidQTransform(true)
 
     private object GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {

@@ -31,6 +31,7 @@ import com.renmevik.pay.ui.fragment.ChoicePayFragment
 import com.renmevik.payment.R
 import com.renmevik.payment.data.protocol.MonthlyPaymentReq
 import com.renmevik.payment.entity.MonthlyOrderBean
+import com.renmevik.payment.event.MonthlyPaymentEvent
 import com.renmevik.payment.entity.bean.CheckPayPassword
 import com.renmevik.payment.entity.bean.VehicleVipBean
 import com.renmevik.payment.entity.bean.VipConfig
@@ -247,6 +248,7 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
             when (it.status) {
                 1 -> {
                     myToast(getStringExt(this@MonthlyPaymentActivity, com.renmevik.pay.R.string.payment_result_success))
+                    Bus.send(MonthlyPaymentEvent())
                     finish()
                 }
                 -1 -> {
