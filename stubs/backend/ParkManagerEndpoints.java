@@ -9,10 +9,7 @@
 // /app/getVehicleOrder     {carno, tollerid?} -> VehicleOrder (no login needed: the QR code's plate)
 // /app/getMyCarList        {userid} -> [{carno, status (= carflag), fee: VehicleOrder}]
 // /app/getArrearsList      {carno, page, limit} -> page of ParkingOrder with status 0
-// /app/getMyVehicleList    {userid} -> [Car]
 // /app/bindVehicle         {userid, carno (e.g. 赣B12345), cartype?} -> Car; at most 5 cars
-// /app/unbindVehicle       {userid, carno} -> true
-// /app/authVehicle         {userid, carno} -> Car with carflag 2 (identity check under way)
 // /app/addParkingReport    {userid, parkid, parkname?, address?, content} -> Report
 // /app/getParkingReportList {userid, page, limit} -> page of Report, newest first
 // /app/getMyParkingList    {userid, page, limit} -> page of {id (parkid), parkName, address}: the car
@@ -88,7 +85,6 @@ final class ParkManagerEndpoints {
             }
             return State.page(l, r);
         });
-        s.on("/app/getMyVehicleList", r -> r.st.list(r.user(), "cars"));
         s.on("/app/bindVehicle", r -> {
             JsonArray cars = r.st.list(r.user(), "cars");
             String carno = r.str("carno").toUpperCase().replace(" ", "");
@@ -101,21 +97,6 @@ final class ParkManagerEndpoints {
             c.addProperty("cartype", r.num("cartype", 1));
             cars.add(c);
             r.message = "绑定成功";
-            return c;
-        });
-        s.on("/app/unbindVehicle", r -> {
-            JsonObject u = r.user(), c = car(r.st, u, r.str("carno"));
-            if (c == null) throw new Refuse("该车辆未绑定");
-            r.st.list(u, "cars").remove(c);
-            r.message = "解绑成功";
-            return true;
-        });
-        s.on("/app/authVehicle", r -> {
-            JsonObject c = car(r.st, r.user(), r.str("carno"));
-            if (c == null) throw new Refuse("该车辆未绑定");
-            if (State.i(c, "carflag") == 1) throw new Refuse("该车辆已认证");
-            c.addProperty("carflag", 2);
-            r.message = "已提交认证";
             return c;
         });
         s.on("/app/addParkingReport", r -> {

@@ -11,8 +11,8 @@
 //               and 1 point per yuan are added.
 //     app pay -> {orderNo, orderno, amount, data}: data is the Alipay order string or the WeChat pay
 //               request as a JSON string; the same happens on /app/payNotify.
-// /app/payNotify {orderno} -> true: the pay provider's notice that an app-pay order (parking fee or
-//     monthly pass) is paid; unknown or already paid: status 1. Not called by the app; tests use it.
+// /app/payNotify {orderno} -> true: the pay provider's notice that an app-pay order (parking fee,
+//     monthly pass or wallet top-up) is paid; unknown or already paid: status 1. Not called by the app; tests use it.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -8,10 +8,13 @@
 // /app/getOrderAvailableCouponsList {serialno?, amount, ordertype} -> [Coupon] usable for that amount
 //                        (amount missing: what is left to pay on parking order serialno)
 // /app/userMonthlyPayment {carno, parkid, viptype 1 months | 2 combos, buynum 1..12, amount, paytype
-//                        1 Alipay | 2 WeChat | 3 wallet (or paymode "3"), iscontinue, password?}
+//                        1 Alipay | 2 WeChat | 3 wallet (or paymode "3"), iscontinue, password?,
+//                        starttime?, endtime? ("yyyy-MM-dd")}
 //                        -> wallet: true; app pay: {orderno, amount, data} (the pass starts on /app/payNotify)
 //                        price: unitPrice*buynum (1) or price*buynum for num*buynum months (2); a sent
-//                        amount that differs is refused; iscontinue starts after the car's running pass
+//                        amount that differs is refused; the pass keeps the sent period (a start after
+//                        its end is refused); none sent: num*buynum or buynum months from today, with
+//                        iscontinue from the day after the car's running pass
 // /app/getVipInfoByCarno {carno} -> Vip with the latest end for that car
 // /app/getMyVipList      {flag 1 running | 2 ended, page, limit} -> page of Vip
 // /app/getBankCardList   {} -> [BankCard]
@@ -25,8 +28,8 @@
 // /app/pointsExchange    {id} -> "兑换成功": points go down, a coupon is added; too few points: status 1
 // /app/getPointsExchangeList {page, limit, type} -> page of {id, title, description, deductible, needpoint, limitprice, days}
 // /app/switchFreeChargeStatus {nopay 1 on | 0 off} -> message; read back as UserInfo.nopay
-// /app/walletCharge      {price, paytype, paymode} -> message; credits the wallet at once (the app starts
-//                        no pay SDK for a recharge); wallet as the source: status 1
+// /app/walletCharge      {price, paytype 1 Alipay | 2 WeChat, paymode} -> message naming the top-up order;
+//                        the wallet is credited when /app/payNotify names that order; wallet as the source: status 1
 // /app/getParkingPayRecordList {flag 1 not invoiced | 2 invoiced | other all, page, limit} -> page of PayRecord
 // /app/addInvoiceTitle   {titletype, title, taxid, phonenum, address, note, email, bank, acount} -> message
 // /app/updateInvoiceTitle {id, same fields} -> message
@@ -55,6 +58,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -191,8 +195,8 @@ final class PaymentEndpoints {
             JsonObject u = r.user();
             BigDecimal amount = State.amount(r, "price");
             if (r.num("paytype", 0) == 3 || r.str("paymode").equals("3")) throw new Refuse("不能使用余额充值");
-            r.st.account(u, 1, amount, "钱包充值");
-            return r.message = "充值成功，余额" + State.money(u, "money") + "元";
+            JsonObject o = r.st.appPayOrder(r.num("paytype", 0), amount, "钱包充值", () -> r.st.account(u, 1, amount, "钱包充值"));
+            return r.message = "充值订单已生成，订单号" + State.s(o, "orderno") + "，等待支付";
         });
         s.on("/app/getParkingPayRecordList", r -> {
             int flag = r.num("flag", 1);
@@ -285,8 +289,11 @@ final class PaymentEndpoints {
         BigDecimal amount = State.m2(State.money(cfg, viptype == 2 ? "price" : "unitPrice").multiply(BigDecimal.valueOf(buy)));
         BigDecimal sent = r.dec("amount");
         if (sent != null && State.m2(sent).compareTo(amount) != 0) throw new Refuse("金额有误，应付" + amount + "元");
-        LocalDate start = LocalDate.now();
-        if (r.flag("iscontinue", true)) {
+        LocalDateTime from = State.parseTime(r.str("starttime")), to = State.parseTime(r.str("endtime"));
+        boolean sentPeriod = from != null && to != null;
+        if (sentPeriod && from.isAfter(to)) throw new Refuse("开始日期不能晚于结束日期");
+        LocalDate start = sentPeriod ? from.toLocalDate() : LocalDate.now();
+        if (!sentPeriod && r.flag("iscontinue", true)) {
             for (JsonElement e : st.list(u, "vips")) {
                 JsonObject v = e.getAsJsonObject();
                 LocalDate end = LocalDate.parse(State.s(v, "endtime").substring(0, 10));
@@ -301,7 +308,7 @@ final class PaymentEndpoints {
         vip.add("parkname", park.get("parkname"));
         vip.add("parktype", park.get("parktype"));
         vip.addProperty("starttime", start.format(State.DAY));
-        vip.addProperty("endtime", start.plusMonths(months).minusDays(1).format(State.DAY));
+        vip.addProperty("endtime", (sentPeriod ? to.toLocalDate() : start.plusMonths(months).minusDays(1)).format(State.DAY));
         vip.addProperty("viptype", viptype);
         vip.addProperty("buynum", buy);
         vip.addProperty("amount", amount);

@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MonthlyPassTest {
@@ -88,15 +89,22 @@ class MonthlyPassTest {
     }
 
     @Test
-    fun buyByWalletWithThePayPassword() {
+    fun buyByWalletWithThePayPasswordKeepsThePeriodShown() {
         val r = records(1)
         r.supportFragmentManager.fragments.first { it is MonthlyPaymentRecordFragment }.requireView().findViewById<View>(R.id.commit).performClick()
         val a = launch<MonthlyPaymentActivity>(nextStarted())
         waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
+        // 不勾续费：仍在有效期的月卡照样从到期次日开始，服务端存下所见的起止日期
+        a.findViewById<View>(R.id.cbMonthlyType).performClick()
+        val start = LocalDate.now().plusDays(11).toString()
+        assertEquals("续费开始：" + start.replace('-', '.'), text(a, R.id.tvMonthlyStartTime))
         a.findViewById<View>(R.id.tvPay).performClick()
         ParkTestSupport.payByWallet(a)
         waitFor { a.isFinishing }
-        assertEquals(2, page("/app/getMyVipList", "{\"flag\":1}").size())
+        val passes = page("/app/getMyVipList", "{\"flag\":1}")
+        assertEquals(2, passes.size())
+        assertEquals(start, passes[1].asJsonObject["starttime"].asString)
+        assertEquals(text(a, R.id.tvRenewalTime), passes[1].asJsonObject["endtime"].asString.replace('-', '.'))
     }
 
     @Test

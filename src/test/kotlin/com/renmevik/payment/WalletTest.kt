@@ -67,12 +67,14 @@ class WalletTest {
     }
 
     @Test
-    fun rechargeCreditsTheWallet() {
+    fun rechargeCreditsTheWalletOnlyOnceThePayProviderNotifies() {
         val a = launch<RechargeActivity>()
         assertEquals("10", a.findViewById<EditText>(R.id.priceEt).text.toString())
         a.findViewById<EditText>(R.id.priceEt).setText("30")
         a.findViewById<View>(R.id.rechargeBtn).performClick()
-        waitFor { toast()?.startsWith("充值成功") == true }
+        waitFor { toast()?.startsWith("充值订单已生成") == true }
+        assertEquals(245.9, money(), 0.001)
+        call("/app/payNotify", "{\"orderno\":\"${Regex("PO\\d+").find(toast()!!)!!.value}\"}")
         assertEquals(275.9, money(), 0.001)
     }
 
