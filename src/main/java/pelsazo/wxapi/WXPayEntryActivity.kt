@@ -41,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler{
                 when (resp.errCode) {
                     BaseResp.ErrCode.ERR_OK -> Bus.send(PayResultEvent(1))
                     BaseResp.ErrCode.ERR_USER_CANCEL -> Bus.send(PayResultEvent(0))
-                    BaseResp.ErrCode.ERR_COMM -> Bus.send(PayResultEvent(-1))
+                    BaseResp.ErrCode.ERR_COMM -> Bus.send(PayResultEvent(-1, ""))
                 }
             }
         }

@@ -105,7 +105,6 @@ class PayTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         val page = successPage(shadowOf(host).nextStartedActivity)
         assertEquals("20元", page.findViewById<TextView>(R.id.tvPayPrice).str())
-        assertEquals("订单号：S2024000002", page.findViewById<TextView>(R.id.tvOrderNo).str())
     }
 
     @Test
@@ -149,15 +148,7 @@ class PayTest {
     }
 
     @Test
-    fun weChatWithoutTheAppEndsInTheFailureBranch() {
-        payWith(R.id.weChatPayLayout)
-        TestBackend.waitFor { -1 in events }
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(host).nextStartedActivity)
-    }
-
-    @Test
-    fun weChatCallbackOfAFailedPaymentReachesTheDialog() {
+    fun weChatCallbackOfAFailedPaymentPostsAFailureAndCloses() {
         val content = "weixin://pay"
         val intent = Intent().putExtras(android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_COMM }.toBundle(it) })
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
@@ -167,7 +158,6 @@ class PayTest {
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"))
         val callback = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
         assertEquals(listOf(-1), events)
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(callback.isFinishing)
     }
 

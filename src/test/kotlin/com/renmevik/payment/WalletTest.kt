@@ -59,11 +59,9 @@ class WalletTest {
         assertEquals("¥245.9", a.findViewById<TextView>(R.id.price).text.toString())
         val switch = a.findViewById<SwitchButton>(R.id.switchButton)
         switch.performClick()
-        waitFor { AppPrefsUtils.appPrefsUtils.getBoolean("sp_user_no_pay") }
-        assertTrue(call("/app/getUserInfo").asJsonObject["nopay"].asBoolean)
+        waitFor { call("/app/getUserInfo").asJsonObject["nopay"].asBoolean }
         switch.performClick()
-        waitFor { !AppPrefsUtils.appPrefsUtils.getBoolean("sp_user_no_pay") }
-        assertFalse(call("/app/getUserInfo").asJsonObject["nopay"].asBoolean)
+        waitFor { !call("/app/getUserInfo").asJsonObject["nopay"].asBoolean }
     }
 
     @Test

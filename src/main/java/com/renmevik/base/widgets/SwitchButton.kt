@@ -44,8 +44,6 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         invalidate()
     }
 
-    fun isToggleOn(): Boolean = toggleOn
-
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
         setMeasuredDimension(resolveSize((50 * density).toInt(), widthMeasureSpec),

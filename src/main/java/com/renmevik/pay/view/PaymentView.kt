@@ -205,7 +205,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
 
     private fun payByWeChat(params: JSONObject) {
         val disposable = Observable.just(params)
-                .map { params ->
+                .doOnNext { params ->
                     val appId = params?.optString("appid")
                     val nonceStr = params?.optString("noncestr")
                     val partnerId = params?.optString("partnerid")
@@ -230,8 +230,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                // 未安装微信（签名校验不过）时 sendReq 返回 false，按支付失败处理
-                .subscribe { sent -> if (!sent) Bus.send(PayResultEvent(-1)) }
+                .subscribe()
         disposable.addTo(compositieDisposable)
     }
 

@@ -3,7 +3,6 @@ package com.renmevik.payment.presenter
 import com.renmevik.pay.event.PayResultEvent
 import com.renmevik.payment.data.protocol.MonthlyPaymentReq
 import com.renmevik.payment.entity.MonthlyOrderBean
-import com.renmevik.payment.entity.bean.CheckPayPassword
 import com.renmevik.payment.entity.bean.VehicleVipBean
 import com.renmevik.payment.entity.bean.VipConfig
 import com.renmevik.rxbus.Bus
@@ -79,19 +78,6 @@ class MonthlyPaymentPresenter @Inject constructor() : BasePresenter<MonthlyPayme
             override fun onNext(t: Boolean) {
                 super.onNext(t)
                 Bus.send(PayResultEvent(1))
-            }
-        }, lifecycleProvider)
-    }
-
-    /**
-     * 校验支付密码
-     */
-    fun checkPaymentPwd(pwd: String) {
-        if (!checkNetWork()) return
-        execute(paymentService.checkPaymentPwd(pwd), object : BaseObserver<CheckPayPassword>(mView) {
-            override fun onNext(t: CheckPayPassword) {
-                super.onNext(t)
-                mView?.checkPaymentPsd(t)
             }
         }, lifecycleProvider)
     }

@@ -108,8 +108,6 @@ abstract class BaseActivity : RxAppCompatActivity() {
         }
         dialogUtils = null
         AppManager.getInstance().finishActivity(this)
-        // This must match the check in onCreate, so isImmersionBarEnable should return the same
-        // value for the whole lifetime.
         // ImmersionBar 3.x 随 Activity 销毁自行释放
     }
 

@@ -227,7 +227,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
                 //导航
                 parkingLatLng?.let { parkingLatLng ->
                     val naviLatLng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@MainActivity, end = naviLatLng)
+                    AMapConfigUtils.routePlainToNavi(this@MainActivity, eNode = naviLatLng)
                 }
             }
 

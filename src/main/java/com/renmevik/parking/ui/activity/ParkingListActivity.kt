@@ -65,7 +65,7 @@ class ParkingListActivity : BaseRecyclerActivity<ParkingListPresenter>(), Parkin
                     // the start point keeps its default value
                     AMapConfigUtils.routePlainToNavi(
                         this@ParkingListActivity,
-                        end = endPoint
+                        eNode = endPoint
                     )
                 }
             }

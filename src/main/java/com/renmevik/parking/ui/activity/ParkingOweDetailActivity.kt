@@ -129,7 +129,7 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
                 val naviLatLngs = NaviLatLng(
                     it.latitude,
                     it.longitude)
-                AMapConfigUtils.routePlainToNavi(this@ParkingOweDetailActivity, end = naviLatLngs)
+                AMapConfigUtils.routePlainToNavi(this@ParkingOweDetailActivity, eNode = naviLatLngs)
             }
         }
     }

@@ -85,7 +85,7 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                         // context throws ClassCastException here.
                         AMapConfigUtils.routePlainToNavi(
                             mContext as BaseActivity,
-                            end = end
+                            eNode = end
                         )
                     }
 

@@ -88,7 +88,7 @@ object AMapConfigUtils {
         return myLocationStyle
     }
 
-    fun routePlainToNavi(activity: BaseActivity, sNode: NaviLatLng? = null, end: NaviLatLng) {
+    fun routePlainToNavi(activity: BaseActivity, sNode: NaviLatLng? = null, eNode: NaviLatLng) {
         activity.handlePermission(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -101,7 +101,7 @@ object AMapConfigUtils {
                 override fun onGranted() {
                     super.onGranted()
                     val bundle = Bundle()
-                    bundle.putParcelable("eNode", end)
+                    bundle.putParcelable("eNode", eNode)
                     // The "sNode" key is left out when null, so the receiver finds no start key
                     // rather than a null value.
                     sNode?.let {

@@ -87,10 +87,8 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
 
     fun setFeelOrder(order: FeeListBean):ChoicePayFragment {
         payOrderBean.setParkingFee(order)
-        // Overwrites any carno set earlier by setFeelList; the record's serialno is the order no
-        // a wallet payment reports.
+        // Overwrites any carno set earlier by setFeelList.
         payOrderBean.carno = order.carno!!
-        orderNo = order.serialno ?: ""
         return this
     }
 
@@ -204,8 +202,8 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
                         1 -> {
                             // 支付成功
                             if (payOrderListener != null) {
-                                // orderNo comes from commitPayOrder (app pay) or setFeelOrder
-                                // (wallet); otherwise it stays empty.
+                                // orderNo stays empty unless commitPayOrder ran first, as on the
+                                // wallet path.
                                 payOrderListener!!.paySuccess(amount,orderNo)
                             }
                             // Events can arrive after the dialog is detached, so the toast is

@@ -82,8 +82,6 @@ class MyWalletActivity : BaseMvpActivity<MyWalletPresenter>(), MyWalletView, Vie
     }
 
     override fun getAutoToggleResult(result: Boolean) {
-        // 开关结果写回本地，下次进入按它显示
-        AppPrefsUtils.appPrefsUtils.putBoolean("sp_user_no_pay", findViewById<SwitchButton>(R.id.switchButton).isToggleOn())
 
     }
 

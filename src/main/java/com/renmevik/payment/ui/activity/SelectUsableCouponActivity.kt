@@ -89,10 +89,10 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
 
     refreshLayout.setEnableLoadMore(true)
     intent.extras?.let {
-      // Keys absent from the extras read as "" and 0; an absent couponId reads as -1.
+      // Keys absent from the extras read as "", 0 and 0L, so couponId becomes 0 rather than -1.
       accid = it.getString(SERIALNO_ID) ?: ""
       orderType = it.getInt(ORDER_TYPE)
-      couponId = it.getLong(COUPONID, -1)
+      couponId = it.getLong(COUPONID)
       orderAmount = it.getFloat(AMOUNT)
 
       // Shows 0 until a matching coupon loads or one is tapped.
