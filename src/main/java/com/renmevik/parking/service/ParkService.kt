@@ -33,6 +33,11 @@ interface ParkService {
 
     fun delCollect(parkid: String): Observable<Boolean>
 
+    /** 我的收藏，有定位时由近到远 */
+    fun getCollectList(latLng: LatLng?, page: Int, limit: Int): Observable<BaseEntity<MapPark>>
+
+    fun clearCollect(): Observable<Boolean>
+
     /** 我的车辆及当前停车费用 */
     fun getMyCarList(): Observable<List<BindCarBean>>
 

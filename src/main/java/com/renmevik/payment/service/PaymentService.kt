@@ -85,6 +85,8 @@ interface PaymentService {
 
     fun checkPaymentPwd(password: String): Observable<CheckPayPassword>
 
+    fun setPaymentPwd(password: String): Observable<Boolean>
+
     fun searchVehicleMonthlyDetail(plateNo: String): Observable<VehicleVipBean>
 
     fun requestMonthlyConfig(parkId: String): Observable<VipConfig>

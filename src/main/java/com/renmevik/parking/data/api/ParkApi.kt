@@ -6,6 +6,7 @@ import com.renmevik.park.manager.bean.BindCarBean
 import com.renmevik.park.manager.bean.VehicleOrderEntity
 import com.renmevik.parking.data.protocol.CarNoReq
 import com.renmevik.parking.data.protocol.CityReq
+import com.renmevik.parking.data.protocol.CollectListReq
 import com.renmevik.parking.data.protocol.NearParkReq
 import com.renmevik.parking.data.protocol.ParkReq
 import com.renmevik.parking.data.protocol.SearchParkReq
@@ -65,6 +66,18 @@ interface ParkApi {
      */
     @POST("/app/delCollect")
     fun delCollect(@Body req: ParkReq): Observable<BaseResp<Any>>
+
+    /**
+     * 我的收藏
+     */
+    @POST("/app/getCollectList")
+    fun getCollectList(@Body req: CollectListReq): Observable<BaseResp<BaseEntity<MapPark>>>
+
+    /**
+     * 清空收藏
+     */
+    @POST("/app/clearCollect")
+    fun clearCollect(@Body req: UserIdReq): Observable<BaseResp<Any>>
 
     /**
      * 我的车辆及当前停车费用

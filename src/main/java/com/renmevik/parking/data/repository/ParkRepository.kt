@@ -9,6 +9,7 @@ import com.renmevik.park.manager.bean.VehicleOrderEntity
 import com.renmevik.parking.data.api.ParkApi
 import com.renmevik.parking.data.protocol.CarNoReq
 import com.renmevik.parking.data.protocol.CityReq
+import com.renmevik.parking.data.protocol.CollectListReq
 import com.renmevik.parking.data.protocol.NearParkReq
 import com.renmevik.parking.data.protocol.ParkReq
 import com.renmevik.parking.data.protocol.SearchParkReq
@@ -44,6 +45,11 @@ class ParkRepository @Inject constructor() {
     fun addCollect(parkid: String): Observable<BaseResp<Any>> = api.addCollect(ParkReq(parkid))
 
     fun delCollect(parkid: String): Observable<BaseResp<Any>> = api.delCollect(ParkReq(parkid))
+
+    fun getCollectList(latLng: LatLng?, page: Int, limit: Int): Observable<BaseResp<BaseEntity<MapPark>>> =
+        api.getCollectList(CollectListReq(latLng?.latitude, latLng?.longitude, page, limit))
+
+    fun clearCollect(): Observable<BaseResp<Any>> = api.clearCollect(UserIdReq())
 
     fun getMyCarList(): Observable<BaseResp<List<BindCarBean>>> = api.getMyCarList(UserIdReq())
 

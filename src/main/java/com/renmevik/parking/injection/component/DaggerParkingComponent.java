@@ -17,6 +17,9 @@ import com.renmevik.parking.presenter.InputMainSearchPresenter_MembersInjector;
 import com.renmevik.parking.presenter.MainPresenter;
 import com.renmevik.parking.presenter.MainPresenter_Factory;
 import com.renmevik.parking.presenter.MainPresenter_MembersInjector;
+import com.renmevik.parking.presenter.ParkingCollectPresenter;
+import com.renmevik.parking.presenter.ParkingCollectPresenter_Factory;
+import com.renmevik.parking.presenter.ParkingCollectPresenter_MembersInjector;
 import com.renmevik.parking.presenter.ParkingContentPresenter;
 import com.renmevik.parking.presenter.ParkingContentPresenter_Factory;
 import com.renmevik.parking.presenter.ParkingContentPresenter_MembersInjector;
@@ -41,6 +44,8 @@ import com.renmevik.parking.ui.activity.MainActivity;
 import com.renmevik.parking.ui.activity.MainActivityV2;
 import com.renmevik.parking.ui.activity.MainActivityV2_MembersInjector;
 import com.renmevik.parking.ui.activity.MainActivity_MembersInjector;
+import com.renmevik.parking.ui.activity.ParkingCollectActivity;
+import com.renmevik.parking.ui.activity.ParkingCollectActivity_MembersInjector;
 import com.renmevik.parking.ui.activity.ParkingContentActivity;
 import com.renmevik.parking.ui.activity.ParkingContentActivity_MembersInjector;
 import com.renmevik.parking.ui.activity.ParkingListActivity;
@@ -108,6 +113,10 @@ public final class DaggerParkingComponent implements ParkingComponent {
 
   private Provider<ParkingListPresenter> parkingListPresenterProvider;
 
+  private MembersInjector<ParkingCollectPresenter> parkingCollectPresenterMembersInjector;
+
+  private Provider<ParkingCollectPresenter> parkingCollectPresenterProvider;
+
   private MembersInjector<QRCodePresenter> qRCodePresenterMembersInjector;
 
   private Provider<QRCodePresenter> qRCodePresenterProvider;
@@ -135,6 +144,8 @@ public final class DaggerParkingComponent implements ParkingComponent {
   private MembersInjector<ParkingContentActivity> parkingContentActivityMembersInjector;
 
   private MembersInjector<ParkingListActivity> parkingListActivityMembersInjector;
+
+  private MembersInjector<ParkingCollectActivity> parkingCollectActivityMembersInjector;
 
   private MembersInjector<QRCodeActivity> qRCodeActivityMembersInjector;
 
@@ -206,6 +217,12 @@ public final class DaggerParkingComponent implements ParkingComponent {
 
     this.parkingListPresenterProvider = ParkingListPresenter_Factory.create(parkingListPresenterMembersInjector);
 
+    this.parkingCollectPresenterMembersInjector =
+        ParkingCollectPresenter_MembersInjector.create(
+            lifecycleProvider, contextProvider, providerParkServiceProvider);
+
+    this.parkingCollectPresenterProvider = ParkingCollectPresenter_Factory.create(parkingCollectPresenterMembersInjector);
+
     this.qRCodePresenterMembersInjector =
         QRCodePresenter_MembersInjector.create(
             lifecycleProvider, contextProvider, providerParkServiceProvider);
@@ -254,6 +271,9 @@ public final class DaggerParkingComponent implements ParkingComponent {
             NetworkChangeEvent_Factory.create(),
             parkingListAdapterProvider);
 
+    this.parkingCollectActivityMembersInjector =
+        ParkingCollectActivity_MembersInjector.create(parkingCollectPresenterProvider);
+
     this.qRCodeActivityMembersInjector =
         QRCodeActivity_MembersInjector.create(qRCodePresenterProvider);
 
@@ -300,6 +320,11 @@ public final class DaggerParkingComponent implements ParkingComponent {
   @Override
   public void inject(ParkingListActivity activity) {
     parkingListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ParkingCollectActivity activity) {
+    parkingCollectActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

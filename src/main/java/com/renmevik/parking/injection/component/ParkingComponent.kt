@@ -8,6 +8,7 @@ import com.renmevik.parking.ui.activity.HomeActivity
 import com.renmevik.parking.ui.activity.InputMainSearchActivity
 import com.renmevik.parking.ui.activity.MainActivity
 import com.renmevik.parking.ui.activity.MainActivityV2
+import com.renmevik.parking.ui.activity.ParkingCollectActivity
 import com.renmevik.parking.ui.activity.ParkingContentActivity
 import com.renmevik.parking.ui.activity.ParkingListActivity
 import com.renmevik.parking.ui.activity.QRCodeActivity
@@ -30,6 +31,7 @@ interface ParkingComponent {
     fun inject(activity: InputMainSearchActivity)
     fun inject(activity: ParkingContentActivity)
     fun inject(activity: ParkingListActivity)
+    fun inject(activity: ParkingCollectActivity)
     fun inject(activity: QRCodeActivity)
     fun inject(activity: UserActivity)
     fun inject(activity: UserInfoActivity)

@@ -52,6 +52,14 @@ class ParkServiceImpl @Inject constructor() : ParkService {
         return parkRepository.delCollect(parkid).convertBoolean()
     }
 
+    override fun getCollectList(latLng: LatLng?, page: Int, limit: Int): Observable<BaseEntity<MapPark>> {
+        return parkRepository.getCollectList(latLng, page, limit).convert()
+    }
+
+    override fun clearCollect(): Observable<Boolean> {
+        return parkRepository.clearCollect().convertBoolean()
+    }
+
     override fun getMyCarList(): Observable<List<BindCarBean>> {
         return parkRepository.getMyCarList().convert()
     }

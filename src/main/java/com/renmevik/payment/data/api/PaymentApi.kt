@@ -57,6 +57,12 @@ interface PaymentApi {
     fun checkPaymentPwd(@Body payRightReq: PayRightReq): Observable<BaseResp<CheckPayPassword?>>
 
     /**
+     * 设置支付密码
+     */
+    @POST("/app/setPaymentPwd")
+    fun setPaymentPwd(@Body payRightReq: PayRightReq): Observable<BaseResp<String>>
+
+    /**
      * 获取月卡配置
      */
     @POST("/app/getMonthlyPackage")

@@ -119,6 +119,8 @@ class PaymentRepository @Inject constructor() {
     fun checkPaymentPwd(password: String): Observable<BaseResp<CheckPayPassword>> =
         api.checkPaymentPwd(PayRightReq(password)) as Observable<BaseResp<CheckPayPassword>>
 
+    fun setPaymentPwd(password: String): Observable<BaseResp<String>> = api.setPaymentPwd(PayRightReq(password))
+
     fun searchVehicleMonthlyDetail(plateNo: String): Observable<BaseResp<VehicleVipBean>> =
         api.searchVehicleMonthlyDetail(VehicleVipReq(plateNo))
 

@@ -64,6 +64,9 @@ import com.renmevik.payment.presenter.MyWalletPresenter_MembersInjector;
 import com.renmevik.payment.presenter.RechargePresenter;
 import com.renmevik.payment.presenter.RechargePresenter_Factory;
 import com.renmevik.payment.presenter.RechargePresenter_MembersInjector;
+import com.renmevik.payment.presenter.ResetPwdPresenter;
+import com.renmevik.payment.presenter.ResetPwdPresenter_Factory;
+import com.renmevik.payment.presenter.ResetPwdPresenter_MembersInjector;
 import com.renmevik.payment.presenter.SelectUsableCouponPresenter;
 import com.renmevik.payment.presenter.SelectUsableCouponPresenter_Factory;
 import com.renmevik.payment.presenter.SelectUsableCouponPresenter_MembersInjector;
@@ -102,6 +105,8 @@ import com.renmevik.payment.ui.activity.MyWalletActivity;
 import com.renmevik.payment.ui.activity.MyWalletActivity_MembersInjector;
 import com.renmevik.payment.ui.activity.RechargeActivity;
 import com.renmevik.payment.ui.activity.RechargeActivity_MembersInjector;
+import com.renmevik.payment.ui.activity.ResetPwdActivity;
+import com.renmevik.payment.ui.activity.ResetPwdActivity_MembersInjector;
 import com.renmevik.payment.ui.activity.SelectUsableCouponActivity;
 import com.renmevik.payment.ui.activity.SelectUsableCouponActivity_MembersInjector;
 import com.renmevik.payment.ui.activity.WebMonthlyPaymentActivity;
@@ -280,6 +285,12 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   private MembersInjector<InvoiceOrderListActivity> invoiceOrderListActivityMembersInjector;
 
   private MembersInjector<WebMonthlyPaymentActivity> webMonthlyPaymentActivityMembersInjector;
+
+  private MembersInjector<ResetPwdPresenter> resetPwdPresenterMembersInjector;
+
+  private Provider<ResetPwdPresenter> resetPwdPresenterProvider;
+
+  private MembersInjector<ResetPwdActivity> resetPwdActivityMembersInjector;
 
   private MembersInjector<CurrentCouponPresenter> currentCouponPresenterMembersInjector;
 
@@ -578,6 +589,15 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     this.webMonthlyPaymentActivityMembersInjector =
         WebMonthlyPaymentActivity_MembersInjector.create(monthlyPaymentPresenterProvider);
 
+    this.resetPwdPresenterMembersInjector =
+        ResetPwdPresenter_MembersInjector.create(
+            lifecycleProvider, contextProvider, providerPaymentServiceProvider);
+
+    this.resetPwdPresenterProvider = ResetPwdPresenter_Factory.create(resetPwdPresenterMembersInjector);
+
+    this.resetPwdActivityMembersInjector =
+        ResetPwdActivity_MembersInjector.create(resetPwdPresenterProvider);
+
     this.currentCouponPresenterMembersInjector =
         CurrentCouponPresenter_MembersInjector.create(
             lifecycleProvider, contextProvider, providerPaymentServiceProvider);
@@ -754,6 +774,11 @@ public final class DaggerPaymentComponent implements PaymentComponent {
   @Override
   public void inject(WebMonthlyPaymentActivity activity) {
     webMonthlyPaymentActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ResetPwdActivity activity) {
+    resetPwdActivityMembersInjector.injectMembers(activity);
   }
 
   /**

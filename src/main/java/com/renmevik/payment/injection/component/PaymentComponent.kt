@@ -19,6 +19,7 @@ import com.renmevik.payment.ui.activity.MonthlyPaymentActivity
 import com.renmevik.payment.ui.activity.MonthlyPaymentRecordActivity
 import com.renmevik.payment.ui.activity.MyWalletActivity
 import com.renmevik.payment.ui.activity.RechargeActivity
+import com.renmevik.payment.ui.activity.ResetPwdActivity
 import com.renmevik.payment.ui.activity.SelectUsableCouponActivity
 import com.renmevik.payment.ui.activity.WebMonthlyPaymentActivity
 import com.renmevik.payment.ui.fragment.ConsumptionRecordFragment
@@ -69,4 +70,5 @@ interface PaymentComponent {
     fun inject(activity: IntegralActivity)
     fun inject(activity: ExchangeCouponActivity)
     fun inject(activity: WebMonthlyPaymentActivity)
+    fun inject(activity: ResetPwdActivity)
 }

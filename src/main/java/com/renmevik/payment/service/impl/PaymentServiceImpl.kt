@@ -147,6 +147,10 @@ class PaymentServiceImpl @Inject constructor() : PaymentService {
         return paymentRepository.checkPaymentPwd(password).convert()
     }
 
+    override fun setPaymentPwd(password: String): Observable<Boolean> {
+        return paymentRepository.setPaymentPwd(password).convertBoolean()
+    }
+
     override fun searchVehicleMonthlyDetail(plateNo: String): Observable<VehicleVipBean> {
         return paymentRepository.searchVehicleMonthlyDetail(plateNo).convert()
     }
