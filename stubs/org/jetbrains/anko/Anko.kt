@@ -5,14 +5,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import org.jetbrains.anko.internals.AnkoInternals
 
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
     AnkoInternals.internalStartActivity(this, T::class.java, params)
-
-inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
-    AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)
 
 inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>): Intent =
     AnkoInternals.createIntent(this, T::class.java, params)

@@ -15,12 +15,4 @@ public class LitePalSupport {
     public int updateAll(String... conditions) {
         return LitePalDb.update(this, conditions);
     }
-
-    /** Deletes this row by id; 0 when it was never saved. */
-    public int delete() {
-        if (baseObjId <= 0) return 0;
-        int n = LitePalDb.deleteAll(getClass(), "id = ?", String.valueOf(baseObjId));
-        baseObjId = 0;
-        return n;
-    }
 }

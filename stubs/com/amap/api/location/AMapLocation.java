@@ -5,19 +5,16 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     int errorCode;
-    String errorInfo = "success";
-    String country, province, city, cityCode, district, adCode, address;
+    String country, province, city, cityCode, adCode, address;
 
     public AMapLocation(String provider) { super(provider); }
 
-    /** 0 for a fix; anything else is an error and errorInfo says why. */
+    /** 0 for a fix; anything else is an error. */
     public int getErrorCode() { return errorCode; }
-    public String getErrorInfo() { return errorInfo; }
     public String getCountry() { return country; }
     public String getProvince() { return province; }
     public String getCity() { return city; }
     public String getCityCode() { return cityCode; }
-    public String getDistrict() { return district; }
     public String getAdCode() { return adCode; }
     public String getAddress() { return address; }
 }

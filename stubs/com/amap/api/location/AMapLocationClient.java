@@ -1,7 +1,7 @@
 // Stand-in for AMap's location client (a device): each startLocation() reports one fix to the listeners on the
 // main looper. The fix comes from the system property "amap.location" =
-// "lat,lng[,city[,cityCode[,address[,province[,district[,adCode]]]]]]" (default: a point in Ganzhou's Zhanggong
-// district); the property "amap.location.error" = "code[,info]" makes it report an error fix instead.
+// "lat,lng[,city[,cityCode[,address[,province[,adCode]]]]]" (default: a point in Ganzhou's Zhanggong district);
+// the property "amap.location.error" = "code" makes it report an error fix instead.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class AMapLocationClient {
     public static final String LOCATION_PROPERTY = "amap.location";
     public static final String ERROR_PROPERTY = "amap.location.error";
     private static final String DEFAULT_FIX =
-            "25.8310,114.9330,赣州市,0797,江西省赣州市章贡区红旗大道8号,江西省,章贡区,360702";
+            "25.8310,114.9330,赣州市,0797,江西省赣州市章贡区红旗大道8号,江西省,360702";
 
     private static boolean privacyShown, privacyAgreed;
 
@@ -69,9 +69,7 @@ public class AMapLocationClient {
         fix.setTime(System.currentTimeMillis());
         String error = System.getProperty(ERROR_PROPERTY);
         if (error != null && !error.trim().isEmpty()) {
-            String[] e = error.split(",", 2);
-            fix.errorCode = Integer.parseInt(e[0].trim());
-            fix.errorInfo = e.length > 1 ? e[1].trim() : "定位失败（" + ERROR_PROPERTY + "=" + error + "）";
+            fix.errorCode = Integer.parseInt(error.trim());
             return fix;
         }
         String[] f = System.getProperty(LOCATION_PROPERTY, DEFAULT_FIX).split(",", -1);
@@ -84,8 +82,7 @@ public class AMapLocationClient {
             fix.cityCode = field(f, 3);
             fix.address = field(f, 4);
             fix.province = field(f, 5);
-            fix.district = field(f, 6);
-            fix.adCode = field(f, 7);
+            fix.adCode = field(f, 6);
         }
         return fix;
     }

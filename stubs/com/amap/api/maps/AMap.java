@@ -1,11 +1,10 @@
-// Stand-in for AMap's map controller (a renderer in the real SDK): keeps the camera, markers, lines, location
-// layer, style and listeners the code sets. Camera moves take effect at once; the camera listener and the move's
+// Stand-in for AMap's map controller (a renderer in the real SDK): keeps the camera, markers, location layer and
+// listeners the code sets. Camera moves take effect at once; the camera listener and the move's
 // callback are then called on the main looper. A tap on the map view clicks the marker under it or the map.
 // Nothing is drawn.
 package com.amap.api.maps;
 
 import android.graphics.Point;
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -56,20 +55,16 @@ public final class AMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90882, 116.39747), 10f, 0f, 0f);
     private float minZoom = 3f, maxZoom = 20f;
     private Point pointToCenter;
     private boolean myLocationEnabled, trafficEnabled, sourceActive, destroyed;
     private LocationSource locationSource;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
-    private CustomMapStyleOptions customMapStyle;
-    private Location myLocation;
     private OnCameraChangeListener cameraListener;
     private OnMapClickListener mapClickListener;
     private OnMapTouchListener touchListener;
     private OnMarkerClickListener markerClickListener;
-    private InfoWindowAdapter infoWindowAdapter;
 
     AMap(View view) { this.view = view; }
 
@@ -86,12 +81,6 @@ public final class AMap {
     public void setPointToCenter(int x, int y) { pointToCenter = new Point(x, y); }
 
     public Projection getProjection() { return new Projection(this); }
-
-    /** Metres per screen pixel at the camera target. */
-    public float getScalePerPixel() {
-        return (float) (Math.cos(Math.toRadians(camera.target.latitude)) * 2 * Math.PI * 6378137.0
-                / (Projection.TILE * Math.pow(2, camera.zoom)));
-    }
 
     // ---- camera ----
 
@@ -138,24 +127,15 @@ public final class AMap {
         return marker;
     }
 
-    /** The visible markers whose position lies in the view. */
+    /** The markers whose position lies in the view. */
     public List<Marker> getMapScreenMarkers() {
         LatLngBounds bounds = getProjection().getVisibleRegion().latLngBounds;
         List<Marker> out = new ArrayList<>();
-        for (Marker m : markers) if (m.isVisible() && bounds.contains(m.getPosition())) out.add(m);
+        for (Marker m : markers) if (bounds.contains(m.getPosition())) out.add(m);
         return out;
     }
 
-    public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(options, polylines);
-        polylines.add(line);
-        return line;
-    }
-
-    public void clear() {
-        markers.clear();
-        polylines.clear();
-    }
+    public Polyline addPolyline(PolylineOptions options) { return new Polyline(); }
 
     // ---- location layer ----
 
@@ -186,12 +166,9 @@ public final class AMap {
         sourceActive = true;
         final LocationSource source = locationSource;
         handler.post(() -> {
-            if (sourceActive && locationSource == source) source.activate(location -> myLocation = location);
+            if (sourceActive && locationSource == source) source.activate(location -> {});
         });
     }
-
-    /** The last fix the location source reported to the map, or null. */
-    public Location getMyLocation() { return myLocation; }
 
     public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
 
@@ -205,9 +182,7 @@ public final class AMap {
 
     public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
 
-    public void setCustomMapStyle(CustomMapStyleOptions options) { customMapStyle = options; }
-
-    public CustomMapStyleOptions getCustomMapStyle() { return customMapStyle; }
+    public void setCustomMapStyle(CustomMapStyleOptions options) {}
 
     public String getMapContentApprovalNumber() { return "本地替身地图，无审图号"; }
 
@@ -220,10 +195,6 @@ public final class AMap {
     public void setOnMapTouchListener(OnMapTouchListener l) { touchListener = l; }
 
     public void setOnMarkerClickListener(OnMarkerClickListener l) { markerClickListener = l; }
-
-    public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
-
-    public InfoWindowAdapter getInfoWindowAdapter() { return infoWindowAdapter; }
 
     /** Clicks the marker as a tap on it would; true when the listener consumed the click. */
     public boolean performMarkerClick(Marker marker) {

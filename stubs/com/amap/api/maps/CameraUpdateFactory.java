@@ -1,4 +1,4 @@
-// Stand-in for AMap's camera-move factory: target, zoom, bounds and step zoom moves.
+// Stand-in for AMap's camera-move factory: target, target with zoom, bounds and step zoom moves.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -18,10 +18,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
         return new CameraUpdate((cur, map) -> new CameraPosition(target, zoom, cur.tilt, cur.bearing));
-    }
-
-    public static CameraUpdate zoomTo(final float zoom) {
-        return new CameraUpdate((cur, map) -> new CameraPosition(cur.target, zoom, cur.tilt, cur.bearing));
     }
 
     public static CameraUpdate zoomIn() { return zoomBy(1f); }

@@ -15,8 +15,6 @@ public class MapView extends FrameLayout {
 
     private AMap map;
 
-    public MapView(Context context) { super(context); }
-
     public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public MapView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
@@ -36,8 +34,6 @@ public class MapView extends FrameLayout {
     public void onResume() {}
 
     public void onPause() {}
-
-    public void onLowMemory() {}
 
     public void onDestroy() { getMap().destroy(); }
 

@@ -7,11 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AMapNaviView extends FrameLayout {
-    public AMapNaviView(Context context) { super(context); }
-
     public AMapNaviView(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public AMapNaviView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public void onCreate(Bundle savedInstanceState) {}
 
@@ -20,6 +16,4 @@ public class AMapNaviView extends FrameLayout {
     public void onPause() {}
 
     public void onDestroy() {}
-
-    public void onSaveInstanceState(Bundle outState) {}
 }

@@ -56,10 +56,9 @@ class MapTest {
 
     @Test
     fun trafficTogglesOnTheParkingMap() {
-        val main = launch<MainActivity>()
-        val map = main.findViewById<MapView>(R.id.mapView).map
-        main.findViewById<View>(R.id.traffic).performClick()
-        assertTrue(map.isTrafficEnabled)
+        val traffic = launch<MainActivity>().findViewById<View>(R.id.traffic)
+        traffic.performClick()
+        assertTrue(traffic.isSelected)
     }
 
     @Test

@@ -34,7 +34,7 @@ class ParkingUiRulesTest {
 
     @Test
     fun clustersGroupByScreenDistanceAtTheCurrentZoomAndATapHandsOverTheirParks() {
-        val aMap = MapView(activity).map
+        val aMap = MapView(activity, null).map
         val rendered = ArrayList<Int>()
         // three parks about 60 m apart and one 5 km away
         val parks = listOf(park("P1", "25.8312", "114.9335"), park("P2", "25.8317", "114.9335"),
@@ -48,14 +48,15 @@ class ParkingUiRulesTest {
         assertEquals(listOf(3, 1), rendered)
         var tapped: List<String>? = null
         overlay.setClusterClickListener { _, items -> tapped = items.map { it.parkid } }
-        aMap.performMarkerClick(aMap.mapScreenMarkers.first { it.position == LatLng(25.8312, 114.9335) })
+        fun markerAt(lat: Double, lng: Double) = aMap.mapScreenMarkers.first { it.position.latitude == lat && it.position.longitude == lng }
+        aMap.performMarkerClick(markerAt(25.8312, 114.9335))
         assertEquals(listOf("P1", "P2", "P3"), tapped)
 
         rendered.clear()
         zoomTo(aMap, 18f)
         overlay.updateClusters()
         assertEquals(listOf(1, 1, 1, 1), rendered)
-        aMap.performMarkerClick(aMap.mapScreenMarkers.first { it.position == LatLng(25.8317, 114.9335) })
+        aMap.performMarkerClick(markerAt(25.8317, 114.9335))
         assertEquals(listOf("P2"), tapped)
 
         // a type filter keeps only the parks of those types

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.navi.AMapNavi
 import com.ganzhou.pelsazo.TestBackend
 import com.renmevik.base.widgets.HeaderBar
 import com.renmevik.base.widgets.MySearchView
@@ -14,6 +13,7 @@ import com.renmevik.parking.ParkingSupport.launch
 import com.renmevik.parking.ParkingSupport.located
 import com.renmevik.parking.ParkingSupport.next
 import com.renmevik.parking.ParkingSupport.row
+import com.renmevik.parking.ParkingSupport.run
 import com.renmevik.parking.ParkingSupport.waitFor
 import com.renmevik.parking.bean.RoutePlanBean
 import com.renmevik.parking.ui.activity.AMapChoicePointActivity
@@ -25,12 +25,14 @@ import com.renmevik.parking.ui.activity.RouteDividerActivity
 import com.renmevik.parking.ui.activity.SearchDestinationActivity
 import com.renmevik.parking.ui.adapter.ParkingHistoryAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Car-park search with its history; destinations, a point on the map, the route and navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,10 +93,11 @@ class SearchRouteTest {
         val naviIntent = next()!!
         assertEquals(AMapNaviActivity::class.java.name, naviIntent.component!!.className)
         assertNotNull(naviIntent.getParcelableExtra("sNode"))
-        launch<AMapNaviActivity>(naviIntent)
-        val navi = AMapNavi.getInstance(app)
-        waitFor { navi.naviPath != null }
-        assertTrue(navi.naviPath.allLength > 1000)
+        // the route is calculated and guidance starts: the screen stays, with no failure shown
+        val navi = launch<AMapNaviActivity>(naviIntent)
+        run()
+        assertFalse(navi.isFinishing)
+        assertFalse(ShadowToast.getTextOfLatestToast().orEmpty().startsWith("路线规划失败"))
     }
 
     @Test

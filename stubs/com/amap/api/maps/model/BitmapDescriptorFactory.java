@@ -1,4 +1,4 @@
-// Stand-in for AMap's icon factory: wraps a view or a drawable id in a BitmapDescriptor.
+// Stand-in for AMap's icon factory: hands out a BitmapDescriptor for a view or a drawable id.
 package com.amap.api.maps.model;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.View;
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
-    public static BitmapDescriptor fromView(View view) { return new BitmapDescriptor(view, 0); }
+    public static BitmapDescriptor fromView(View view) { return new BitmapDescriptor(); }
 
-    public static BitmapDescriptor fromResource(int resId) { return new BitmapDescriptor(null, resId); }
+    public static BitmapDescriptor fromResource(int resId) { return new BitmapDescriptor(); }
 }

@@ -40,15 +40,4 @@ public final class CameraPosition implements Parcelable {
 
         @Override public CameraPosition[] newArray(int size) { return new CameraPosition[size]; }
     };
-
-    @Override public boolean equals(Object o) {
-        if (!(o instanceof CameraPosition)) return false;
-        CameraPosition c = (CameraPosition) o;
-        return (target == null ? c.target == null : target.equals(c.target))
-                && zoom == c.zoom && tilt == c.tilt && bearing == c.bearing;
-    }
-
-    @Override public int hashCode() { return (target == null ? 0 : target.hashCode()) * 31 + Float.hashCode(zoom); }
-
-    @Override public String toString() { return "CameraPosition{target=" + target + ", zoom=" + zoom + "}"; }
 }

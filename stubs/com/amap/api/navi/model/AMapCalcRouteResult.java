@@ -1,18 +1,10 @@
-// Stand-in for AMap's route-calculation outcome: error code 0 and a route id on success, else a code and reason.
+// Stand-in for AMap's route-calculation outcome: its description ("success", or why it failed).
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
-    private final int errorCode;
     private final String errorDescription;
-    private final int[] routeid;
 
-    public AMapCalcRouteResult(int errorCode, String errorDescription, int[] routeid) {
-        this.errorCode = errorCode;
-        this.errorDescription = errorDescription;
-        this.routeid = routeid;
-    }
+    public AMapCalcRouteResult(String errorDescription) { this.errorDescription = errorDescription; }
 
-    public int getErrorCode() { return errorCode; }
     public String getErrorDescription() { return errorDescription; }
-    public int[] getRouteid() { return routeid; }
 }

@@ -5,20 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class NaviLatLng implements Parcelable {
-    private double latitude;
-    private double longitude;
-
-    public NaviLatLng() {}
+    private final double latitude;
+    private final double longitude;
 
     public NaviLatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
-
-    public double getLatitude() { return latitude; }
-    public void setLatitude(double latitude) { this.latitude = latitude; }
-    public double getLongitude() { return longitude; }
-    public void setLongitude(double longitude) { this.longitude = longitude; }
 
     @Override public int describeContents() { return 0; }
 
@@ -32,12 +25,4 @@ public class NaviLatLng implements Parcelable {
 
         @Override public NaviLatLng[] newArray(int size) { return new NaviLatLng[size]; }
     };
-
-    @Override public boolean equals(Object o) {
-        return o instanceof NaviLatLng && ((NaviLatLng) o).latitude == latitude && ((NaviLatLng) o).longitude == longitude;
-    }
-
-    @Override public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
-
-    @Override public String toString() { return latitude + "," + longitude; }
 }

@@ -52,6 +52,4 @@ public class PoiItem {
         this.adName = district;
         this.adCode = adCode;
     }
-
-    @Override public String toString() { return title; }
 }

@@ -1,19 +1,6 @@
-// Stand-in for AMap's "try this city" hint of a POI search that found nothing in the asked city.
+// Stand-in for AMap's "try this city" hint of a POI search that found nothing in the asked city: one per city
+// that has matches.
 package com.amap.api.services.core;
 
 public class SuggestionCity {
-    private final String cityName, cityCode, adCode;
-    private final int suggestionNum;
-
-    public SuggestionCity(String cityName, String cityCode, String adCode, int suggestionNum) {
-        this.cityName = cityName;
-        this.cityCode = cityCode;
-        this.adCode = adCode;
-        this.suggestionNum = suggestionNum;
-    }
-
-    public String getCityName() { return cityName; }
-    public String getCityCode() { return cityCode; }
-    public String getAdCode() { return adCode; }
-    public int getSuggestionNum() { return suggestionNum; }
 }

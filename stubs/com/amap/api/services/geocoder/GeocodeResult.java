@@ -1,17 +1,12 @@
-// Stand-in for AMap's geocode answer: the question and its hits, best first.
+// Stand-in for AMap's geocode answer: the hits, best first.
 package com.amap.api.services.geocoder;
 
 import java.util.List;
 
 public class GeocodeResult {
-    private final GeocodeQuery query;
     private final List<GeocodeAddress> addresses;
 
-    GeocodeResult(GeocodeQuery query, List<GeocodeAddress> addresses) {
-        this.query = query;
-        this.addresses = addresses;
-    }
+    GeocodeResult(List<GeocodeAddress> addresses) { this.addresses = addresses; }
 
-    public GeocodeQuery getGeocodeQuery() { return query; }
     public List<GeocodeAddress> getGeocodeAddressList() { return addresses; }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -44,7 +43,7 @@ public class GeocodeSearch {
             else if (p.getTitle().contains(name) || LocalServer.fullAddress(p).contains(name)) partial.add(address(p));
         }
         exact.addAll(partial);
-        final GeocodeResult result = new GeocodeResult(query, exact.size() > 10 ? exact.subList(0, 10) : exact);
+        final GeocodeResult result = new GeocodeResult(exact.size() > 10 ? exact.subList(0, 10) : exact);
         LocalServer.deliver(() -> l.onGeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
@@ -68,13 +67,11 @@ public class GeocodeSearch {
         String city = p.getCityName().equals(p.getProvinceName()) ? "" : p.getCityName();
         String area = p.getProvinceName() + city + p.getAdName();
         String formatted = best <= query.getRadius() ? LocalServer.fullAddress(p) : area;
-        final RegeocodeResult result = new RegeocodeResult(query,
-                new RegeocodeAddress(formatted, p.getProvinceName(), p.getCityName(), p.getCityCode(), p.getAdName(), p.getAdCode()));
+        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(formatted, p.getAdCode()));
         LocalServer.deliver(() -> l.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
     private static GeocodeAddress address(PoiItem p) {
-        return new GeocodeAddress(new LatLonPoint(p.getLatLonPoint().getLatitude(), p.getLatLonPoint().getLongitude()),
-                LocalServer.fullAddress(p), p.getProvinceName(), p.getCityName(), p.getAdName(), p.getAdCode());
+        return new GeocodeAddress(new LatLonPoint(p.getLatLonPoint().getLatitude(), p.getLatLonPoint().getLongitude()));
     }
 }

@@ -1,15 +1,10 @@
-// Stand-in for AMap's reverse-geocode answer: the question and the address found.
+// Stand-in for AMap's reverse-geocode answer: the address found.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
-    private final RegeocodeQuery query;
     private final RegeocodeAddress address;
 
-    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
-        this.address = address;
-    }
+    RegeocodeResult(RegeocodeAddress address) { this.address = address; }
 
-    public RegeocodeQuery getRegeocodeQuery() { return query; }
     public RegeocodeAddress getRegeocodeAddress() { return address; }
 }

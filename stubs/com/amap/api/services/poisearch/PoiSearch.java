@@ -13,9 +13,9 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 public class PoiSearch {
     public interface OnPoiSearchListener {
@@ -34,9 +34,6 @@ public class PoiSearch {
             this.city = city == null ? "" : city;
         }
 
-        public String getQueryString() { return queryString; }
-        public String getCategory() { return category; }
-        public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int pageSize) { this.pageSize = pageSize; }
         public int getPageNum() { return pageNum; }
@@ -55,10 +52,6 @@ public class PoiSearch {
             this.range = radiusInMeters;
             this.distanceSort = isDistanceSort;
         }
-
-        public LatLonPoint getCenter() { return center; }
-        public int getRange() { return range; }
-        public boolean isDistanceSort() { return distanceSort; }
     }
 
     private Query query;
@@ -91,7 +84,7 @@ public class PoiSearch {
 
     private static PoiResult search(Query q, SearchBound b) {
         List<PoiItem> hits = new ArrayList<>(), elsewhere = new ArrayList<>();
-        Map<String, Integer> otherCities = new LinkedHashMap<>();
+        Set<String> otherCities = new LinkedHashSet<>();
         String[] words = q.queryString.trim().isEmpty() ? new String[0] : q.queryString.trim().split("\\s+");
         for (PoiItem p : LocalServer.places()) {
             if (LocalServer.isArea(p) || !matches(p, words, q.category)) continue;
@@ -101,7 +94,7 @@ public class PoiSearch {
                 hits.add(LocalServer.copy(p, d));
             } else {
                 elsewhere.add(LocalServer.copy(p, d));
-                otherCities.merge(p.getCityName() + "\t" + p.getCityCode() + "\t" + p.getAdCode().substring(0, 4) + "00", 1, Integer::sum);
+                otherCities.add(p.getCityName());
             }
         }
         boolean noneInCity = hits.isEmpty();
@@ -111,13 +104,8 @@ public class PoiSearch {
         int from = Math.min(hits.size(), (Math.max(q.pageNum, 1) - 1) * size);
         ArrayList<PoiItem> page = new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size)));
         List<SuggestionCity> suggestions = new ArrayList<>();
-        if (noneInCity) {
-            for (Map.Entry<String, Integer> e : otherCities.entrySet()) {
-                String[] c = e.getKey().split("\t");
-                suggestions.add(new SuggestionCity(c[0], c[1], c[2], e.getValue()));
-            }
-        }
-        return new PoiResult(q, b, page, (hits.size() + size - 1) / size, suggestions);
+        if (noneInCity) for (String c : otherCities) suggestions.add(new SuggestionCity());
+        return new PoiResult(q, page, suggestions);
     }
 
     private static boolean matches(PoiItem p, String[] words, String category) {

@@ -1,4 +1,4 @@
-// Stand-in for AMap's driving route answer: the question, its start and target, and the paths found.
+// Stand-in for AMap's driving route answer: the start and target asked for, and the paths found.
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -14,7 +14,6 @@ public class DriveRouteResult {
         this.paths = paths;
     }
 
-    public RouteSearch.DriveRouteQuery getDriveQuery() { return query; }
     public List<DrivePath> getPaths() { return paths; }
     public LatLonPoint getStartPos() { return query.getFromAndTo().getFrom(); }
     public LatLonPoint getTargetPos() { return query.getFromAndTo().getTo(); }

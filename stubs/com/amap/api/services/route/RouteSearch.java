@@ -1,6 +1,6 @@
 // Stand-in for AMap's route service: a driving route is computed, not fetched. It runs as straight legs from the
-// start through the via points to the target, one step per leg, timed at a fixed 30 km/h. The answer comes on the
-// main looper with 1000 (or the invalid-parameters code when start or target is missing).
+// start through the via points to the target, one step per leg. The answer comes on the main looper with 1000
+// (or the invalid-parameters code when start or target is missing).
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -15,10 +15,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RouteSearch {
-    /** Metres per second used for route times (30 km/h). */
-    public static final float DRIVE_SPEED = 30000f / 3600f;
-    private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
-
     public interface OnRouteSearchListener {
         void onBusRouteSearched(BusRouteResult result, int rCode);
         void onDriveRouteSearched(DriveRouteResult result, int rCode);
@@ -40,25 +36,17 @@ public class RouteSearch {
 
     public static class DriveRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidPolygons;
-        private final String avoidRoad;
 
+        /** The mode, the areas and the road to avoid are not read: the legs run straight. */
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidPolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             this.passedByPoints = passedByPoints;
-            this.avoidPolygons = avoidPolygons;
-            this.avoidRoad = avoidRoad;
         }
 
         public FromAndTo getFromAndTo() { return fromAndTo; }
-        public int getMode() { return mode; }
         public List<LatLonPoint> getPassedByPoints() { return passedByPoints; }
-        public List<List<LatLonPoint>> getAvoidpolygons() { return avoidPolygons; }
-        public String getAvoidRoad() { return avoidRoad; }
     }
 
     private OnRouteSearchListener listener;
@@ -80,25 +68,11 @@ public class RouteSearch {
         if (query.getPassedByPoints() != null) points.addAll(query.getPassedByPoints());
         points.add(ft.getTo());
         List<DriveStep> steps = new ArrayList<>();
-        float total = 0;
         for (int i = 1; i < points.size(); i++) {
             LatLonPoint a = points.get(i - 1), b = points.get(i);
-            float d = LocalServer.distance(a, b);
-            String dir = direction(a, b);
-            String end = i == points.size() - 1 ? "到达目的地" : "到达途经点";
-            steps.add(new DriveStep("向" + dir + "行驶" + Math.round(d) + "米" + end, dir, "", d, d / DRIVE_SPEED,
-                    Arrays.asList(a, b)));
-            total += d;
+            steps.add(new DriveStep(LocalServer.distance(a, b), Arrays.asList(a, b)));
         }
-        final DriveRouteResult result = new DriveRouteResult(query, Collections.singletonList(
-                new DrivePath(steps, total, Math.round(total / DRIVE_SPEED), String.valueOf(query.getMode()))));
+        final DriveRouteResult result = new DriveRouteResult(query, Collections.singletonList(new DrivePath(steps)));
         LocalServer.deliver(() -> l.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));
-    }
-
-    private static String direction(LatLonPoint a, LatLonPoint b) {
-        double dy = b.getLatitude() - a.getLatitude();
-        double dx = (b.getLongitude() - a.getLongitude()) * Math.cos(Math.toRadians(a.getLatitude()));
-        double bearing = (Math.toDegrees(Math.atan2(dx, dy)) + 360) % 360;
-        return DIRECTIONS[(int) Math.round(bearing / 45) % 8];
     }
 }
