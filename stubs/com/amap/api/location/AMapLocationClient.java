@@ -17,8 +17,6 @@ public class AMapLocationClient {
     private static final String DEFAULT_FIX =
             "25.8310,114.9330,赣州市,0797,江西省赣州市章贡区红旗大道8号,江西省,360702";
 
-    private static boolean privacyShown, privacyAgreed;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -26,11 +24,9 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {}
 
-    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyShown = isContains && isShow;
-    }
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {}
 
-    public static void updatePrivacyAgree(Context context, boolean isAgree) { privacyAgreed = isAgree; }
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {}
 
     public void setLocationOption(AMapLocationClientOption option) {
         if (option != null) this.option = option;
