@@ -39,9 +39,9 @@ class FinishOrderAdapter(context: Context) :
      * 绑定数据
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The position is read once here and captured by the detail click below, so a click
-        // reports the position the row had when it was last bound.
-        val index = holder.adapterPosition
+        // The position is captured by the detail click below, so a click reports the position
+        // the row had when it was last bound.
+        val index = position
         val bean = dataList[index]
         holder.itemView.cname.text = bean.parkname
         holder.itemView.tvParkingNumber.text = bean.carno
@@ -63,6 +63,7 @@ class FinishOrderAdapter(context: Context) :
                 holder.itemView.state.visibility = View.VISIBLE
                 holder.itemView.menu.visibility = View.GONE
                 holder.itemView.state.text = mContext.getStringExt(R.string.vehicle_payment_state_2)
+                holder.itemView.tvOrderTimeLab.text = mContext.getStringExt(R.string.park_order_in_time)
                 holder.itemView.tvOrderTime.text = bean.intime
                 holder.itemView.tvEvaluate.visibility = View.GONE
             }
@@ -70,6 +71,7 @@ class FinishOrderAdapter(context: Context) :
                 holder.itemView.state.visibility = View.VISIBLE
                 holder.itemView.menu.visibility = View.GONE
                 holder.itemView.state.text = mContext.getStringExt(R.string.vehicle_payment_state_1)
+                holder.itemView.tvOrderTimeLab.text = mContext.getStringExt(R.string.park_order_in_time)
                 holder.itemView.tvOrderTime.text = bean.intime
                 holder.itemView.tvEvaluate.visibility = View.GONE
             }
@@ -78,27 +80,27 @@ class FinishOrderAdapter(context: Context) :
         // holder's background and enabled state.
         when (bean.carflag) {
             1 -> {
-                mContext.getDrawableExt(R.drawable.car_identify_success)
+                holder.itemView.authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_success), null, null, null)
                 holder.itemView.authState.setBackgroundResource(R.drawable.vehicle_item_auth_blue_bg)
                 holder.itemView.authState.isEnabled = false
             }
             2 -> {
-                mContext.getDrawableExt(R.drawable.car_identify_ing)
+                holder.itemView.authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_ing), null, null, null)
                 holder.itemView.authState.setBackgroundResource(R.drawable.vehicle_item_auth_yellow_bg)
                 holder.itemView.authState.isEnabled = false
             }
             0 -> {
-                mContext.getDrawableExt(R.drawable.car_identify_pre)
+                holder.itemView.authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_pre), null, null, null)
                 holder.itemView.authState.setBackgroundResource(R.drawable.vehicle_item_auth_grey_bg)
                 holder.itemView.authState.isEnabled = true
             }
             3 -> {
-                mContext.getDrawableExt(R.drawable.car_identify_fail)
+                holder.itemView.authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_fail), null, null, null)
                 holder.itemView.authState.setBackgroundResource(R.drawable.vehicle_item_auth_red_bg)
                 holder.itemView.authState.isEnabled = true
             }
             4 -> {
-                mContext.getDrawableExt(R.drawable.car_identify_unbind)
+                holder.itemView.authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_unbind), null, null, null)
                 holder.itemView.authState.setBackgroundResource(R.drawable.vehicle_item_auth_grey_bg)
                 holder.itemView.authState.isEnabled = true
             }

@@ -39,9 +39,8 @@ class UnFinishOrderAdapter(context: Context): BaseRecyclerViewAdapter<ParkingOrd
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The position is read from the holder, and the click handlers below capture this index
-        // and pass it on.
-        val index = holder.adapterPosition
+        // The click handlers below capture this index and pass it on.
+        val index = position
         val bean = dataList[index]
 
         // A missing fee or payment counts as "0", so the amount stays a number instead of failing
@@ -72,6 +71,7 @@ class UnFinishOrderAdapter(context: Context): BaseRecyclerViewAdapter<ParkingOrd
                         this.state.visibility = View.VISIBLE
                         this.menu.visibility = View.GONE
                         this.state.text = mContext.getStringExt(R.string.vehicle_payment_state_1)
+                        this.tvOrderTimeLab.text = mContext.getStringExt(R.string.park_order_in_time)
                         this.tvOrderTime.text = bean.intime
                     }
                     2 -> {
@@ -84,27 +84,27 @@ class UnFinishOrderAdapter(context: Context): BaseRecyclerViewAdapter<ParkingOrd
 
                 when(bean.carflag) {
                     0 -> {//未认证
-                        mContext.getDrawableExt(R.drawable.car_identify_pre)
+                        authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_pre), null, null, null)
                         authState.setBackgroundResource(R.drawable.vehicle_item_auth_grey_bg)
                         authState.isEnabled = true
                     }
                     1 -> {//认证成功
-                        mContext.getDrawableExt(R.drawable.car_identify_success)
+                        authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_success), null, null, null)
                         authState.setBackgroundResource(R.drawable.vehicle_item_auth_blue_bg)
                         authState.isEnabled = false
                     }
                     2 -> {//认证中
-                        mContext.getDrawableExt(R.drawable.car_identify_ing)
+                        authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_ing), null, null, null)
                         authState.setBackgroundResource(R.drawable.vehicle_item_auth_yellow_bg)
                         authState.isEnabled = false
                     }
                     3 -> {//认证失败
-                        mContext.getDrawableExt(R.drawable.car_identify_fail)
+                        authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_fail), null, null, null)
                         authState.setBackgroundResource(R.drawable.vehicle_item_auth_red_bg)
                         authState.isEnabled = true
                     }
                     4 -> {//解绑
-                        mContext.getDrawableExt(R.drawable.car_identify_unbind)
+                        authState.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawableExt(R.drawable.car_identify_unbind), null, null, null)
                         authState.setBackgroundResource(R.drawable.vehicle_item_auth_grey_bg)
                         authState.isEnabled = true
                     }
