@@ -150,6 +150,18 @@ class InvoiceTest {
     }
 
     @Test
+    fun aRefusedTitleDeletionKeepsTheTitleListed() {
+        val list = launch<InvoiceTitleListActivity>()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { count(rv) == 1 }
+        call("/app/removeInvoiceTitle", "{\"id\":18}") // 已在别处删除：这次删除被服务端拒绝
+        row(rv, 0).performLongClick()
+        confirmDialog()
+        waitFor { toast() == "发票抬头不存在" }
+        assertEquals(1, count(rv))
+    }
+
+    @Test
     fun recordsDetailAndTheOrdersOfAnInvoice() {
         val records = launch<InvoiceRecordActivity>()
         val rv = records.findViewById<RecyclerView>(R.id.recyclerView)

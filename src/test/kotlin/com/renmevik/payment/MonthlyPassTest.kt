@@ -1,5 +1,6 @@
 package com.renmevik.payment
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.renmevik.payment.PaymentTestSupport.nextStarted
 import com.renmevik.payment.PaymentTestSupport.page
 import com.renmevik.payment.PaymentTestSupport.row
 import com.renmevik.payment.PaymentTestSupport.waitFor
+import com.renmevik.payment.entity.bean.VehicleVipBean
 import com.renmevik.payment.ui.activity.MonthlyPaymentActivity
 import com.renmevik.payment.ui.activity.MonthlyPaymentRecordActivity
 import com.renmevik.payment.ui.activity.WebMonthlyPaymentActivity
@@ -30,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,27 @@ class MonthlyPassTest {
     }
 
     private fun text(a: MonthlyPaymentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun eachRecordShowsItsOwnPrice() {
+        val a = records(1)
+        fun price(f: Class<out Fragment>) = row(a.supportFragmentManager.fragments.first { f.isInstance(it) }.requireView().findViewById(R.id.recyclerView), 0)
+            .findViewById<TextView>(R.id.tvPrice).text.toString()
+        assertEquals("160元", price(MonthlyPaymentRecordFragment::class.java))
+        assertEquals("390元", price(HistoryMonthlyRecordFragment::class.java))
+    }
+
+    @Test
+    fun aCarWithoutAPassBuysOneStartingToday() {
+        val car = VehicleVipBean("赣州市民中心停车场", "赣B6789X", null, null, "P001", 1)
+        val a = launch<MonthlyPaymentActivity>(Intent(RuntimeEnvironment.getApplication(), MonthlyPaymentActivity::class.java).putExtra("VehicleVipBean", car))
+        waitFor { text(a, R.id.tvTotalPrice) == "合计：160元" }
+        a.findViewById<View>(R.id.tvPay).performClick()
+        ParkTestSupport.payByWallet(a)
+        waitFor { a.isFinishing }
+        val passes = page("/app/getMyVipList", "{\"flag\":1}")
+        assertEquals(LocalDate.now().toString(), passes[1].asJsonObject["starttime"].asString)
+    }
 
     @Test
     fun priceComesFromTheParkConfiguration() {

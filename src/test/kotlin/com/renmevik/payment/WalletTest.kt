@@ -101,6 +101,17 @@ class WalletTest {
     }
 
     @Test
+    fun aRefusedUnbindKeepsTheCardListed() {
+        val list = launch<BankListActivity>()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { count(rv) == 1 }
+        call("/app/delBankCard", "{\"id\":9}") // 已在别处解绑：这次解绑被服务端拒绝
+        row(rv, 0).findViewById<View>(R.id.tvUnBinding).performClick()
+        waitFor { toast() == "银行卡不存在" }
+        assertEquals(1, count(rv))
+    }
+
+    @Test
     fun withdrawalShowsTheFeeAsksThePayPasswordAndLowersTheBalance() {
         val card = BankCardBean(9, "6222021234567890123", "中国工商银行", "赣州章贡支行", "张三")
         val a = launch<AddDepositActivity>(Intent(RuntimeEnvironment.getApplication(), AddDepositActivity::class.java).putExtra("bankBean", card))

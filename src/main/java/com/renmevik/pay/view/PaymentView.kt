@@ -186,14 +186,14 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
     private fun payByAli(payInfo: String) {
         // PayTask.payV2 blocks until the Alipay flow returns, so it runs inside Observable.create
         // on the io scheduler to keep the main thread free. The result goes out as a PayResultEvent:
-        // resultStatus 9000 is paid (1), anything else failed (-1).
+        // resultStatus 9000 is paid (1), anything else or a thrown error failed (-1).
         Observable.create<Map<String, String>> { emitter ->
             val result = PayTask(AppManager.instance.currentActivity() as Activity).payV2(payInfo, true)
             emitter.onNext(result)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { Bus.send(PayResultEvent(if (it["resultStatus"] == "9000") 1 else -1)) }
+                .subscribe({ Bus.send(PayResultEvent(if (it["resultStatus"] == "9000") 1 else -1)) }, { Bus.send(PayResultEvent(-1)) })
                 .addTo(compositieDisposable)
     }
 

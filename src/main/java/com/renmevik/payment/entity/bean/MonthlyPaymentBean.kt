@@ -9,5 +9,6 @@ class MonthlyPaymentBean(
     val carno: String?,
     val parkid: String?,
     val parkname: String?,
-    val parktype: Int?
+    val parktype: Int?,
+    val amount: Float
 )

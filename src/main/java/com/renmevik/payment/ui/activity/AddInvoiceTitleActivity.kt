@@ -105,7 +105,7 @@ class AddInvoiceTitleActivity : BaseMvpActivity<AddInvoiceTitlePresenter>(), Add
             }
 
             override fun getInputType(): Int {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD
+                return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
 

@@ -35,6 +35,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
      * This list backs the adapter and dataSetSize, and it is created on first use.
      */
     private val mDate: MutableList<BankCardBean> by lazy { mutableListOf<BankCardBean>() }
+    private var unbindingCard: BankCardBean? = null
 
     override fun setupRecyclerView() {
 
@@ -52,9 +53,9 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
         }
         //注册内容区域内菜单项的单击事件监听器,滑动
         adapter.setOnMenuClickListener { bankCardBean, position ->
-            mDate.removeAt(position)
-            // The row has already been removed from mDate before the server call. The adapter is
-            // redrawn only when deleteBank is reported back.
+            unbindingCard = bankCardBean
+            // The row leaves mDate and the adapter only when deleteBank reports the unbind done;
+            // a refused unbind keeps it listed.
             mPresenter.deleteBank(bankCardBean.id)
         }
     }
@@ -124,6 +125,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
     }
 
     override fun deleteBank(t: Boolean) {
+        mDate.remove(unbindingCard)
         toast(getStringExt(R.string.payment_unbinding_card_success))
         adapter.setData(mDate)
     }

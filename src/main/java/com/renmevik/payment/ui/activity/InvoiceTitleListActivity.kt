@@ -37,6 +37,7 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
      * dataSetSize reports its size.
      */
     var invoices: MutableList<InvoiceTitle> = ArrayList()
+    private var deletingTitle: InvoiceTitle? = null
 
     override fun setLayoutId(): Int {
         return R.layout.activity_invoice_title_list
@@ -66,9 +67,9 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
                 resources.getString(R.string.cancel),
                 resources.getString(R.string.right),
                 DialogInterface.OnClickListener { _, _ ->
-                    invoices.remove(data)
-                    // The title is dropped from the local list before the server call. The adapter
-                    // only shows the change when getDeleteInvoiceTitleResult runs.
+                    deletingTitle = data
+                    // The title leaves the local list and the adapter only when
+                    // getDeleteInvoiceTitleResult reports it deleted; a refused deletion keeps it.
                     mPresenter.startDeleteInvoiceTitleResult(data.id)
                 },
                 null
@@ -113,8 +114,9 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
      * 发票抬头删除结果
      */
     override fun getDeleteInvoiceTitleResult(t: Boolean) {
+        invoices.remove(deletingTitle)
         Toast.makeText(this, "删除发票抬头成功", Toast.LENGTH_SHORT).show()
-        // Re-binds the list that already lacks the deleted title.
+        // Re-binds the list that now lacks the deleted title.
         adapter.setData(invoices)
     }
 

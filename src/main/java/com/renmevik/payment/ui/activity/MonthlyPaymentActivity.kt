@@ -394,13 +394,13 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
      * change calls this.
      */
     private fun changeVipModel() {
-        if (bean!!.endtime == null) {
-            return
-        }
-        val endVipTime = DateUtils.getSecondByString(bean?.endtime!!, DateUtils.FORMAT_SHORT)
-        // If the membership is still running, the renewal always starts the day after endtime,
-        // whatever the checkbox says.
-        monthlyStartTime = if (endVipTime > DateUtils.getCurTime()) {
+        val endVipTime = bean!!.endtime?.let { DateUtils.getSecondByString(it, DateUtils.FORMAT_SHORT) }
+        // A car without an end time has no pass yet, so the new one starts now. If the membership
+        // is still running, the renewal always starts the day after endtime, whatever the checkbox
+        // says.
+        monthlyStartTime = if (endVipTime == null) {
+            DateUtils.getCurTime()
+        } else if (endVipTime > DateUtils.getCurTime()) {
             val format = DateUtils.FORMAT_SHORT_POINT
             val endVipTimeStr = DateUtils.getStringByFormat(endVipTime, format)
             var curTime = DateUtils.getOffsetDate(endVipTime, Calendar.DAY_OF_MONTH, 1)

@@ -68,6 +68,8 @@ class InvoiceCommitAdapter @Inject constructor(context: Context) : BaseRecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             val data= dataList[position].content
+            // A rebound holder still holds the orders it showed before.
+            holder.itemView.findViewById<LinearLayout>(R.id.orderLayout).removeAllViews()
             data?.forEach {
                 val view = View.inflate(mContext, R.layout.coupon_detail_item, null)
                 view.findViewById<TextView>(R.id.orderContent).text ="${it.paytime},${it.carno}在${it.parkname}停车"

@@ -58,11 +58,13 @@ class InvoiceListAdapter @Inject constructor(context: Context) :
                 bean.amount.toString()
             )
         }
-        // Only type 1 writes a label into exchangeType. Other types do not touch it here.
+        // Only type 1 has a label in exchangeType; other types clear it, so a reused row drops it.
         if (bean.type==1){
             holder.itemView.findViewById<TextView>(R.id.exchangeType).apply {
                 text="普通车"
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.exchangeType).text = ""
         }
         // isSelected switches the indicator's selected drawable state. The scale animation runs on
         // every bind of a selected row, including rebinds after scrolling.

@@ -55,11 +55,13 @@ class InvoiceOrderListAdapter @Inject constructor(context: Context) :
                 bean.amount.toString()
             )
         }
-        // exchangeType is written only when type is 1. Other types leave it as it is.
+        // Only type 1 has a label in exchangeType; other types clear it, so a reused row drops it.
         if (bean.type==1){
             holder.itemView.findViewById<TextView>(R.id.exchangeType).apply {
                 text="普通车"
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.exchangeType).text = ""
         }
         
     }

@@ -56,8 +56,8 @@ class InvoiceRecordAdapter @Inject constructor(context: Context) :
             text = bean.content
         }
         
-        // Statuses 1 and 2 share one label, and 3 has its own. Any other status sets no text on
-        // the state view.
+        // Statuses 1 and 2 share one label, and 3 has its own. Any other status clears the state
+        // view, so a reused row drops the label it showed before.
         when (bean.status) {
             1 -> {
                 holder.itemView.findViewById<TextView>(R.id.state).apply {
@@ -74,6 +74,7 @@ class InvoiceRecordAdapter @Inject constructor(context: Context) :
                     text = mContext.getStringExt(R.string.invoice_open_state_2)
                 }
             }
+            else -> holder.itemView.findViewById<TextView>(R.id.state).text = ""
         }
         
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.ui.adapter.BaseRecyclerViewAdapter
 import com.renmevik.base.utils.DateUtils
+import com.renmevik.base.utils.DecimalUtils
 import com.renmevik.payment.R
 import com.renmevik.payment.entity.bean.MonthlyPaymentBean
 import java.util.Locale
@@ -47,7 +48,7 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context) :
         // The month count always spans start to end, whatever the current time.
         val mouth = DateUtils.getOffsetMonth(endSecond, startSecond)
         holder.itemView.findViewById<TextView>(R.id.tvDuration).text = String.format(Locale.getDefault(), getStringExt(mContext, R.string.monthly_mouth_unit), mouth.toString())
-        holder.itemView.findViewById<TextView>(R.id.tvPrice).text = String.format(Locale.getDefault(), mContext.getString(R.string.yuan_3), "3")
+        holder.itemView.findViewById<TextView>(R.id.tvPrice).text = String.format(Locale.getDefault(), mContext.getString(R.string.yuan_3), DecimalUtils.stripTrailizingValue(monthlyPaymentBean.amount.toString()))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
