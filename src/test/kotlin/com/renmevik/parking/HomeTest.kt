@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.model.LatLng
 import com.ganzhou.pelsazo.TestBackend
 import com.renmevik.base.widgets.BaseSmartRefreshLayout
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /** The home screen: location, nearest car park, refresh, cars, city picker, shortcuts. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,12 @@ class HomeTest {
         val detail = next()!!
         assertEquals(ParkingContentActivity::class.java.name, detail.component!!.className)
         assertEquals("P001", detail.getStringExtra("parkId"))
+        // today's driving restriction of the city shows
+        val none = h.getString(R.string.none)
+        val week = listOf("1,6", "2,7", "3,8", "4,9", "5,0", none, none)
+        val traffic = h.findViewById<TextView>(R.id.traffic)
+        waitFor { traffic.text.toString() == week[LocalDate.now().dayOfWeek.value - 1] }
+        assertEquals(View.VISIBLE, traffic.visibility)
     }
 
     @Test
@@ -77,6 +85,26 @@ class HomeTest {
         refresh.autoRefresh()
         waitFor { h.adapter.itemCount == 1 && refresh.state == RefreshState.None }
         assertEquals("P001", h.adapter.dataList[0].parkid)
+    }
+
+    @Test
+    fun withoutAFixAPickedCityStillRefreshes() {
+        System.setProperty(AMapLocationClient.ERROR_PROPERTY, "12")
+        try {
+            val h = launch<HomeActivity>()
+            run()
+            h.findViewById<View>(R.id.locationCity).performClick()
+            run()
+            val picker = h.supportFragmentManager.findFragmentByTag("CityPicker") as DialogFragment
+            picker.requireView().findViewById<ListView>(R.id.cityList).performItemClick(null, 1, 1)
+            waitFor { h.findViewById<ScrollTextureMapView>(R.id.mapView).map.cameraPosition.target.latitude > 28 }
+            val refresh = h.findViewById<BaseSmartRefreshLayout>(R.id.refreshLayout)
+            refresh.autoRefresh()
+            // the car parks around the picked city are asked for
+            waitFor { refresh.state == RefreshState.None && h.findViewById<View>(R.id.recyclerView).visibility == View.VISIBLE }
+        } finally {
+            System.clearProperty(AMapLocationClient.ERROR_PROPERTY)
+        }
     }
 
     @Test

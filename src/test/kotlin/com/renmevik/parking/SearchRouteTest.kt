@@ -4,7 +4,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.addParksBesideTheFirst
+import com.amap.api.services.geocoder.GeocodeSearch
 import com.ganzhou.pelsazo.TestBackend
+import com.renmevik.base.widgets.BaseSmartRefreshLayout
 import com.renmevik.base.widgets.HeaderBar
 import com.renmevik.base.widgets.MySearchView
 import com.renmevik.parking.ParkingSupport.app
@@ -16,6 +19,7 @@ import com.renmevik.parking.ParkingSupport.row
 import com.renmevik.parking.ParkingSupport.run
 import com.renmevik.parking.ParkingSupport.waitFor
 import com.renmevik.parking.bean.RoutePlanBean
+import com.renmevik.parking.db.DBRouteDividerBean
 import com.renmevik.parking.ui.activity.AMapChoicePointActivity
 import com.renmevik.parking.ui.activity.AMapNaviActivity
 import com.renmevik.parking.ui.activity.InputMainSearchActivity
@@ -24,6 +28,8 @@ import com.renmevik.parking.ui.activity.QueryDestinationActivity
 import com.renmevik.parking.ui.activity.RouteDividerActivity
 import com.renmevik.parking.ui.activity.SearchDestinationActivity
 import com.renmevik.parking.ui.adapter.ParkingHistoryAdapter
+import com.renmevik.parking.ui.adapter.RouteDestinationAdapter
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -117,5 +123,45 @@ class SearchRouteTest {
         assertTrue(search.isFinishing)
         val start = query.findViewById<TextView>(R.id.currentLoad).text.toString()
         assertTrue(start, start.contains("红旗大道"))
+    }
+
+    @Test
+    fun moreResultsComeFromWhereTheSearchWasMadeAndANewSearchPagesAgain() {
+        TestBackend.server.addParksBesideTheFirst(8)
+        val search = launch<InputMainSearchActivity>()
+        val refresh = search.findViewById<BaseSmartRefreshLayout>(R.id.refreshLayout)
+        fun submit(text: String, rows: Int) {
+            type(search, text)
+            search.findViewById<MySearchView>(R.id.searchView).getSearchContent().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor { search.adapter.itemCount == rows && search.findViewById<View>(R.id.contentFragment).visibility == View.VISIBLE }
+        }
+        submit("停车场", 10)
+        assertTrue(refresh.autoLoadMore())
+        waitFor { search.adapter.itemCount == 13 && refresh.state == RefreshState.None }
+        // the second page goes on from the same place: each of the 13 car parks once
+        assertEquals(13, search.adapter.dataList.map { it.parkid }.toSet().size)
+        // that list ended; a new search can load more again
+        submit("赣州", 5)
+        assertTrue(refresh.autoLoadMore())
+        waitFor { refresh.state == RefreshState.None }
+    }
+
+    @Test
+    fun aFailedAddressLookupOnTheMapEndsTheWait() {
+        System.setProperty(GeocodeSearch.ERROR_PROPERTY, "1804")
+        try {
+            val choice = launch<AMapChoicePointActivity>()
+            waitFor { ShadowToast.getTextOfLatestToast() == choice.getString(R.string.no_result) }
+            assertEquals(View.GONE, choice.findViewById<View>(R.id.progress).visibility)
+            assertEquals(View.VISIBLE, choice.findViewById<View>(R.id.recyclerView).visibility)
+        } finally {
+            System.clearProperty(GeocodeSearch.ERROR_PROPERTY)
+        }
+    }
+
+    @Test
+    fun routeSegmentsListTheSegmentsTheyAreGiven() {
+        val segment = DBRouteDividerBean("a:b", "{}", "{}", 0L, 0)
+        assertEquals(2, RouteDestinationAdapter(listOf(segment, DBRouteDividerBean(2))).itemCount)
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for AMap's geocoding service, answered from the shipped places file (see LocalServer).
 // Name -> point: places and areas whose name equals the asked name, then whose name or address contains it,
 // within the asked city if one is given. Point -> address: the nearest place; within the radius its street
-// address, beyond it only its area. Answers come on the main looper with 1000.
+// address, beyond it only its area. Answers come on the main looper with 1000; the system property
+// "amap.search.error" = "code" (e.g. 1804, no network) makes point -> address answer that code instead.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import java.util.List;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
+    public static final String ERROR_PROPERTY = "amap.search.error";
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -52,6 +54,12 @@ public class GeocodeSearch {
         if (l == null) return;
         if (query == null || query.getPoint() == null) {
             LocalServer.deliver(() -> l.onRegeocodeSearched(null, AMapException.CODE_AMAP_INVALID_USER_PARAMS));
+            return;
+        }
+        String error = System.getProperty(ERROR_PROPERTY);
+        if (error != null && !error.trim().isEmpty()) {
+            final int code = Integer.parseInt(error.trim());
+            LocalServer.deliver(() -> l.onRegeocodeSearched(null, code));
             return;
         }
         PoiItem nearest = null;

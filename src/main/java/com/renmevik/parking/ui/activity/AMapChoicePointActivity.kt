@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -250,7 +249,8 @@ class AMapChoicePointActivity : BaseActivity(),
         }
         //异步返回逆地理编码结果
         geocodeSearch?.getFromLocationAsyn(query)
-        // The list stays hidden behind the progress view until onPoiSearched shows it again.
+        // The list stays hidden behind the progress view until onPoiSearched (or a failed
+        // onRegeocodeSearched) shows it again.
         recyclerView.visibility = View.GONE
         progress.visibility = View.VISIBLE
     }
@@ -289,15 +289,19 @@ class AMapChoicePointActivity : BaseActivity(),
     override fun isItemView(entity: PoiItem, position: Int): Boolean = true
     override fun isSupportPaging(): Boolean = false
     override fun convert(holder: RViewHolder, entity: PoiItem, position: Int) {
-        //当地址名字为空的时候不改变text的内容
+        //当地址名字为空的时候显示空白，不保留复用行的内容
         if (!TextUtils.isEmpty(entity.title)) {
             holder.itemView.findViewById<TextView>(R.id.addressName).text = entity.title
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.addressName).text = ""
         }
         if (entity.poiId == "myLocation" && position == 0) {//当地址为当前地图中心点时
             holder.itemView.findViewById<TextView>(R.id.addressName).text = "[所选位置]"
         }
         if (!TextUtils.isEmpty(entity.snippet)) {
             holder.itemView.findViewById<TextView>(R.id.address).text = entity.snippet
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.address).text = ""
         }
         // Choosing a row publishes it as the selected point and closes the screen.
         holder.itemView.findViewById<ImageView>(R.id.text_there).onClick {
@@ -320,6 +324,11 @@ class AMapChoicePointActivity : BaseActivity(),
             // The POI search starts only after a successful reverse geocode, so firstItem is
             // always set before updateRecycler runs.
             searchQuery()
+        } else {
+            // No search follows a failed reverse geocode, so the wait ends here.
+            myToast(R.string.no_result)
+            recyclerView.visibility = View.VISIBLE
+            progress.visibility = View.GONE
         }
     }
 
@@ -433,8 +442,8 @@ class AMapChoicePointActivity : BaseActivity(),
         aMapView.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         aMapView.onSaveInstanceState(outState)
     }
 }

@@ -3,7 +3,6 @@ package com.renmevik.parking.ui.activity
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
@@ -174,14 +173,15 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // If no map centre is known yet, a location attempt is started instead of a
                 // search. A fix goes through onLocationChanged, which searches only on its first
-                // address-bearing fix.
+                // address-bearing fix. A centre without a stored fix (a picked city) asks with no
+                // city.
                 if (xzLatLng == null) {
                     mLocationClient?.startLocation()
                 } else {
                     mPresenter.fetchNearParkingAndTrafficData(
                         xzLatLng!!,
                         2 * 1000,
-                        RenmeVikApp.instance.getLocation()!!.city
+                        RenmeVikApp.instance.getLocation()?.city
                     )
                 }
             }
@@ -353,7 +353,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
                 var locaCity = LocatedCity("北京市", "北京", "2201")
                 if (mCity != null) {
                     locaCity = LocatedCity(
-                        mCity.city, mCity.country,
+                        mCity.city, mCity.province,
                         mCity.cityCode
                     )
                 }
@@ -428,8 +428,8 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         mapView.onSaveInstanceState(outState)
     }
 
@@ -644,7 +644,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
 
     override fun showTrafficMsg(result: TrafficControlBean) {
         // Marks the pull-to-refresh as successful. With no restricted numbers the text is the
-        // "none" string plus a comma.
+        // "none" string.
         refreshResult(true)
         val value = StringBuilder()
         val noList = result.restrictNo
@@ -655,7 +655,8 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
                 value.append(s).append(",")
             }
         }
-        value.substring(0, value.length - 1)
+        traffic.text = value.substring(0, value.length - 1)
+        traffic.visibility = View.VISIBLE
 
     }
 
@@ -728,7 +729,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
         override fun onChangeFinish(aMapLocation: AMapLocation?) {
             if (aMapLocation != null) {
                 val city = aMapLocation.city
-                val country = aMapLocation.country
+                val province = aMapLocation.province
                 val cityCode = aMapLocation.adCode
                 // A query first created here has an empty location name. An existing query keeps
                 // its previous location name and only changes the city.
@@ -738,7 +739,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
                     geocodeQuery!!.city = city
                 }
                 geocoderSearch.getFromLocationNameAsyn(geocodeQuery)
-                CityPicker.getInstance().setLocatedCity(LocatedCity(city, country, cityCode))
+                CityPicker.getInstance().setLocatedCity(LocatedCity(city, province, cityCode))
             }
         }
     }

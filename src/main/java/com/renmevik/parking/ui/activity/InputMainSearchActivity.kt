@@ -186,13 +186,14 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	private fun setupSearchView() {
 		with(searchView) {
 			setOnQueryTextListener(object : MySearchView.QueryTextListener {
-				// Unlike paging, a submitted query uses the current location and a fixed first
-				// page of 10, not dzLatLng or limit.
+				// A submitted query searches around the current location, which becomes dzLatLng so
+				// that paging goes on from the same point; the first page is a fixed 10.
 				override fun onQueryTextSubmit(query: String?): Boolean {
 					page = 1
 					if (query != null) {
 						loading()
-						mPresenter.requestSearchList(query, RenmeVikApp.getInstance().getCurrentLat(), 1, 10)
+						dzLatLng = RenmeVikApp.getInstance().getCurrentLat()
+						mPresenter.requestSearchList(query, dzLatLng, 1, 10)
 					}
 					return true
 				}
@@ -309,7 +310,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	}
 
 	/**
-	 * A null content keeps the previous list and panel.
+	 * A null content keeps the previous list and panel; a new list can load more again.
 	 */
 	override fun showSearchList(parks: BaseEntity<MapPark>) {
 		hideLoading()
@@ -321,6 +322,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 			mapParks.clear()
 			mapParks.addAll(li)
 			adapter.setData(mapParks)
+			refreshLayout.setNoMoreData(false)
 			showContentLayout()
 		}
 	}
@@ -403,6 +405,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 	override fun onDestroy() {
 		super.onDestroy()
 		poiSearch?.let {
+			it.setOnPoiSearchListener(null)
 			poiSearch = null
 		}
 	}

@@ -234,7 +234,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
             com.ganzhou.pelsazo.R.id.locationCity -> {//切换城市
                 lateinit var city: LocatedCity
                 RenmeVikApp.instance.location?.let {
-                    city = LocatedCity(it.city, it.country, it.cityCode)
+                    city = LocatedCity(it.city, it.province, it.cityCode)
                 } ?: run {
                     // This fallback is used when no fix has been stored yet.
                     city = LocatedCity("北京市", "北京", "2201") /*默认城市*/

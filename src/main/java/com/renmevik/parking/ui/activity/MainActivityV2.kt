@@ -2,7 +2,6 @@ package com.renmevik.parking.ui.activity
 
 import android.Manifest
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
@@ -187,7 +186,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
                 var located = if (aMapLocation != null) {
                     LocatedCity(
                         aMapLocation!!.city,
-                        aMapLocation!!.country,
+                        aMapLocation!!.province,
                         aMapLocation!!.cityCode
                     )
                 } else {
@@ -289,14 +288,14 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
     //恢复关闭详情结束后更新地图中心点
     fun changePointForCenter2() {
         // Puts the centre point back in the middle of the screen. It then returns to the camera
-        // saved once the marker-centering animation finished.
+        // saved once the marker-centering animation finished, if it has finished.
         aMap.setPointToCenter(
             AndroidUtils.getDisplayW(this) / 2,
             AndroidUtils.getDisplayH(this) / 2
         )
         aMapView.isEnabled = true
         aMapView.isFocusableInTouchMode = false
-        aMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        cameraPosition?.let { aMap.animateCamera(CameraUpdateFactory.newCameraPosition(it)) }
         mUiSettings?.isAllGesturesEnabled = true//地图是否可以拖动
     }
 
@@ -603,8 +602,8 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         aMapView.onSaveInstanceState(outState)
     }
 

@@ -1,7 +1,6 @@
 package com.renmevik.parking.ui.activity
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
@@ -269,8 +268,8 @@ class RouteDividerActivity : BaseActivity(),
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         aMapView.onSaveInstanceState(outState)
     }
 

@@ -83,5 +83,6 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) :
                 return entity.type == 2
             }
         })
+        addData(data)
     }
 }
