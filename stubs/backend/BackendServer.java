@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (BaseConstants.SERVICE_ADDRESS, "http://backend.example/"): a small
+// Stand-in for the app's own backend (BaseConstants.SERVICE_ADDRESS, "https://backend.example/"): a small
 // HTTP server on 127.0.0.1 with in-memory state seeded from backend/seed.json. Not part of the app.
 //
 // Contract, shared by every area class:

@@ -2,8 +2,19 @@ package com.renmevik.base
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.renmevik.base.ui.fragment.BaseDialog
+import com.renmevik.base.widgets.VehicleNumberView
+import com.renmevik.base.widgets.popup.PopWdSelectHead
+import com.renmevik.baseAdapter.base.RViewAdapter
 import com.renmevik.base.common.callback.PermissionListener
 import com.renmevik.base.common.callback.defaultImpl.DefaultPermissionListener
 import com.renmevik.base.data.protocol.BaseResp
@@ -16,6 +27,7 @@ import com.renmevik.base.utils.AppUtils
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +127,50 @@ class BaseRulesTest {
         assertTrue(utils.doAuthentication("36070219900101123X"))
         assertFalse(utils.doAuthentication("3607021990010112"))
         assertFalse(utils.doAuthentication("36070219901301123X"))
+    }
+
+    @Test
+    fun colourResourcesAreResolvedByTheDialogHolderAndThePlateView() {
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val expected = ContextCompat.getColor(activity, R.color.colorPrimary)
+        val holder = BaseDialog.ViewHolder(activity.window.decorView)
+        holder.setTextColor(android.R.id.text1, R.color.colorPrimary)
+        holder.setBackgroundColor(android.R.id.text1, R.color.colorPrimary)
+        val text = activity.findViewById<TextView>(android.R.id.text1)
+        assertEquals(expected, text.currentTextColor)
+        assertEquals(expected, (text.background as android.graphics.drawable.ColorDrawable).color)
+
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.plateColor, "#FF2255AA").build()
+        val plate = VehicleNumberView(activity, attrs)
+        assertEquals(0xFF2255AA.toInt(), plate.findViewById<TextView>(R.id.tvFront).currentTextColor)
+    }
+
+    @Test
+    fun anAdapterWithoutAStyleFailsWithAnError() {
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val adapter = RViewAdapter<String>().apply { setData(mutableListOf("a")) }
+        assertThrows(IllegalArgumentException::class.java) { adapter.createViewHolder(RecyclerView(activity), 0) }
+    }
+
+    @Test
+    fun destroyingTheActivityDisposesItsSubscriptions() {
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        val subscription = Observable.never<Int>().subscribe()
+        controller.get().compositeDisposable.add(subscription)
+        controller.destroy()
+        assertTrue(subscription.isDisposed)
+    }
+
+    @Test
+    fun aPlainPictureSelectionReportsItsOwnPath() {
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        var paths: List<String>? = null
+        val pop = PopWdSelectHead(activity)
+        pop.setOnCallBackImagePath(object : PopWdSelectHead.OnCallBackImagePath {
+            override fun onImagePath(imagePath: MutableList<String>) { paths = imagePath }
+        })
+        val media = LocalMedia().apply { path = "/sdcard/DCIM/a.jpg" }
+        pop.onActivityResult(101, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        assertEquals(listOf("/sdcard/DCIM/a.jpg"), paths)
     }
 }

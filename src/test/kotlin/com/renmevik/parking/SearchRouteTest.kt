@@ -51,6 +51,8 @@ class SearchRouteTest {
     @Test
     fun carParkSearchOpensTheParkAndRemembersIt() {
         val search = launch<InputMainSearchActivity>()
+        val field = search.findViewById<MySearchView>(R.id.searchView).getSearchContent()
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT, field.inputType and android.text.InputType.TYPE_MASK_CLASS)
         type(search, "万象")
         search.findViewById<MySearchView>(R.id.searchView).getSearchContent().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.findViewById<View>(R.id.contentFragment)

@@ -30,7 +30,7 @@ class BaseConstants {
         const val HTTP_HEADER = "http://backend.example/"
 
         /** 接口请求地址  */
-        const val SERVICE_ADDRESS = "http://backend.example/"
+        const val SERVICE_ADDRESS = "https://backend.example/"
 
         /** fileProvider权限  */
         const val APP_PROVIDER_AUTHORITY = "com.renmevik.pelsazo.fileProvider"

@@ -11,7 +11,6 @@ import com.renmevik.base.R
 
 import kotlinx.android.synthetic.main.belt_inconfont_layout.view.*
 
-import org.jetbrains.anko.px2dip
 import org.jetbrains.anko.px2sp
 
 class BeltIconTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -71,10 +70,10 @@ class BeltIconTextView @JvmOverloads constructor(context: Context, attributeSet:
         val params = titleView.layoutParams as LinearLayout.LayoutParams
         if (linear == 0) {
             // With no spacing set, the margin is 24 px horizontally and 6 px vertically. A set
-            // spacing goes through px2dip first, so 48 px at density 2 gives a 24 px margin.
-            params.leftMargin = if (spacing == -1) 24 else context.px2dip(spacing).toInt()
+            // spacing is already in pixels and is used as it is.
+            params.leftMargin = if (spacing == -1) 24 else spacing
         } else {
-            params.topMargin = if (spacing == -1) 6 else context.px2dip(spacing).toInt()
+            params.topMargin = if (spacing == -1) 6 else spacing
         }
         titleView.layoutParams = params
 

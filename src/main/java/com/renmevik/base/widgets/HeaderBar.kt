@@ -30,18 +30,18 @@ class HeaderBar @JvmOverloads constructor(
     private var rightIcon: Drawable? = null
     /**
      * This default is always overwritten in init, where a missing rightTextColor attribute yields
-     * -1, not this gray.
+     * null, not this gray.
      */
-    private var rightTextColor: Int = getColorExt(context, R.color.common_gray_2)
+    private var rightTextColor: Int? = getColorExt(context, R.color.common_gray_2)
     /**
      * -1 means the attribute was absent; initView then keeps the layout's own size.
      */
     private var rightTextSize: Int = -1
     /**
-     * -1 means no headBackground was given; the layout background and title colour are then left
+     * null means no headBackground was given; the layout background and title colour are then left
      * as they are.
      */
-    private var headBarBg: Int = -1
+    private var headBarBg: Int? = null
     private var showLines = true
     private var leftIcon: Drawable? = null
 
@@ -64,11 +64,11 @@ class HeaderBar @JvmOverloads constructor(
 
         rightIcon = a.getDrawable(R.styleable.HeaderBar_rightImage)
 
-        rightTextColor = a.getColor(R.styleable.HeaderBar_rightTextColor, -1)
+        rightTextColor = if (a.hasValue(R.styleable.HeaderBar_rightTextColor)) a.getColor(R.styleable.HeaderBar_rightTextColor, -1) else null
 
         rightTextSize = a.getDimensionPixelSize(R.styleable.HeaderBar_rightTextSize, -1)
 
-        headBarBg = a.getColor(R.styleable.HeaderBar_headBackground, -1)
+        headBarBg = if (a.hasValue(R.styleable.HeaderBar_headBackground)) a.getColor(R.styleable.HeaderBar_headBackground, -1) else null
 
         showLines = a.getBoolean(R.styleable.HeaderBar_showBottomLines, true)
 
@@ -96,8 +96,8 @@ class HeaderBar @JvmOverloads constructor(
             if (rightTextSize != -1) {
                 rightTextColor2.textSize = context.px2dip(rightTextSize).toFloat()
             }
-            if (this.rightTextColor != -1) {
-                rightTextColor2.setTextColor(this.rightTextColor)
+            if (this.rightTextColor != null) {
+                rightTextColor2.setTextColor(this.rightTextColor!!)
             }
 
             findViewById<FrameLayout>(R.id.rightTextFl).addView(rightTextColor2)
@@ -128,9 +128,9 @@ class HeaderBar @JvmOverloads constructor(
 
         // changeTheme runs only for a custom background, so the title colour is left alone
         // otherwise.
-        if (headBarBg != -1) {
+        if (headBarBg != null) {
             val headBar = findViewById<RelativeLayout>(R.id.toolbar)
-            headBar.setBackgroundColor(headBarBg)
+            headBar.setBackgroundColor(headBarBg!!)
             changeTheme()
         }
 
@@ -216,7 +216,7 @@ class HeaderBar @JvmOverloads constructor(
     private fun changeTheme() {
         // Picks the title colour for contrast: the light colour on dark backgrounds, the dark
         // colour on light ones.
-        val rgb = ColorUtils.colorToRGB(headBarBg)
+        val rgb = ColorUtils.colorToRGB(headBarBg!!)
         if (ColorUtils.isDark(rgb[0], rgb[1], rgb[2])) {
             findViewById<TextView>(R.id.titleView).setTextColor(
                     getColorExt(

@@ -111,8 +111,8 @@ class MySearchView @JvmOverloads constructor(
             findViewById<ImageView>(R.id.ivDelete).setImageDrawable(it)
         }
 
-        // This assigns only the cap-words flag and replaces any inputType set in the layout.
-        editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        // Plain text with the cap-words flag; this replaces any inputType set in the layout.
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         // ORed onto the existing options: this adds the search action and keeps the keyboard out
         // of full-screen extract mode.
         editText.imeOptions = editText.imeOptions or EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN

@@ -6,30 +6,28 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.renmevik.base.R
-import com.renmevik.base.ext.getColorExt
 import org.jetbrains.anko.px2dip
 
 class VehicleNumberView  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * -1 means no color was given; the color is only applied when the attribute holds another
-     * value.
+     * null means no color was given; the color is only applied when the attribute is set.
      */
-    private var plateColor = -1
+    private var plateColor: Int? = null
     private val plateSize: Int
     private val plateNumber: String?
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.VehicleNumberView, defStyleAttr, 0)
-        plateColor = array.getColor(R.styleable.VehicleNumberView_plateColor, -1)
+        plateColor = if (array.hasValue(R.styleable.VehicleNumberView_plateColor)) array.getColor(R.styleable.VehicleNumberView_plateColor, -1) else null
         plateSize = array.getDimensionPixelSize(R.styleable.VehicleNumberView_plateSize, -1)
         plateNumber = array.getString(R.styleable.VehicleNumberView_plateNo)
         array.recycle()
         View.inflate(context, R.layout.view_vehicle_number, this)
-        if (plateColor!=-1){
-            findViewById<TextView>(R.id.tvFront).setTextColor(getColorExt(context, plateColor))
-            findViewById<TextView>(R.id.tvAfter).setTextColor(getColorExt(context, plateColor))
+        if (plateColor!=null){
+            findViewById<TextView>(R.id.tvFront).setTextColor(plateColor!!)
+            findViewById<TextView>(R.id.tvAfter).setTextColor(plateColor!!)
         }
         if (plateSize!=-1){
             // plateSize is read in pixels but textSize is taken in sp, so it is converted back

@@ -69,7 +69,7 @@ open class RViewAdapter<T>:RecyclerView.Adapter<RViewHolder> {
             }
             return view
         }
-        return this.onCreateViewHolder(parent, viewType)
+        throw IllegalArgumentException("viewType $viewType 没有对应的条目样式")
 
     }
 
@@ -86,6 +86,7 @@ open class RViewAdapter<T>:RecyclerView.Adapter<RViewHolder> {
         holder.getConvertView().setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 itemListener?.onItemClick(view!!, dataList[pos], pos)
             }
         })
@@ -94,6 +95,7 @@ open class RViewAdapter<T>:RecyclerView.Adapter<RViewHolder> {
             // still end as a normal click.
             override fun onLongClick(view: View?): Boolean {
                 val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return false
                 if (itemListener != null) {
                     itemListener!!.onItemLongClick(view!!, dataList[pos], pos)
                     return true

@@ -107,6 +107,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
             mInputMethodManager = null
         }
         dialogUtils = null
+        compositeDisposable.dispose()
         AppManager.getInstance().finishActivity(this)
         // ImmersionBar 3.x 随 Activity 销毁自行释放
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.renmevik.base.R
 import com.renmevik.base.common.BaseApplication
+import com.renmevik.base.ext.getColorExt
 import com.renmevik.base.ext.getStringExt
 import com.renmevik.base.utils.AndroidUtils
 import com.trello.rxlifecycle2.components.support.RxDialogFragment
@@ -139,7 +140,7 @@ abstract class BaseDialog : RxDialogFragment() {
         }
 
         fun setTextColor(viewId: Int, resId: Int) {
-            getView<TextView>(viewId).setTextColor(resId)
+            getView<TextView>(viewId).setTextColor(getColorExt(convertView.context, resId))
         }
 
         fun setBackgroundResource(viewId: Int, resId: Int) {
@@ -149,7 +150,7 @@ abstract class BaseDialog : RxDialogFragment() {
 
         fun setBackgroundColor(viewId: Int, colorId: Int) {
             val view = getView<View>(viewId)
-            view.setBackgroundColor(colorId)
+            view.setBackgroundColor(getColorExt(convertView.context, colorId))
         }
 
         fun setClickListener(viewId: Int, method: () -> Unit) {

@@ -25,9 +25,8 @@ class DialogListAdapter(context: Context) :
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		super.onBindViewHolder(holder, position)
-		// The item is read through the holder's current adapter position, which shadows the
-		// position parameter, so it must index inside dataList.
-		val position = holder.adapterPosition
+		// The item is read at the position being bound; the holder's adapter position is not
+		// known while updates are pending.
 		val name = dataList[position]
 		holder.itemView.findViewById<TextView>(R.id.parkName).text = name
 	}

@@ -52,12 +52,12 @@ class DateTimePickerDialog : DialogFragment(), View.OnClickListener {
 		val tvRight: TextView = mView.findViewById(R.id.tvRight)
 		ivClose.setOnClickListener { dismiss() }
 		tvRight.onClick(this)
-		val calendar = Calendar.getInstance()
+		val calendar = Calendar.getInstance().apply { if (defaultValueStartTime != 0L) timeInMillis = defaultValueStartTime }
 		val minute = calendar.get(Calendar.MINUTE)
 
 		// With no preset time the start is now, unrounded. Otherwise the preset is moved to the
-		// next quarter hour using the clock's current minute: minute 7 adds 8 minutes, and minute
-		// 15 adds a full 15.
+		// next quarter hour using its own minute: minute 7 adds 8 minutes, and minute 15 adds a
+		// full 15.
 		val time =
 			(if (defaultValueStartTime == 0L) System.currentTimeMillis() else defaultValueStartTime + ((minute / 15 + 1) * 15 - minute) * 1000 * 60)
 		// The selectable range runs from this start time to six months after it.

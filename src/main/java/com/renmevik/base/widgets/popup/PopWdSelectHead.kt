@@ -169,7 +169,7 @@ class PopWdSelectHead(context: Activity) : BaseDialog(context), View.OnClickList
 							}
 							else -> {
 								// 原图或AndroidQToPath路径
-								value.androidQToPath
+								value.androidQToPath ?: value.path
 							}
 						}
 						imagePath.add(mPath)
