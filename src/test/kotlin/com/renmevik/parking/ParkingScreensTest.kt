@@ -4,10 +4,14 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
 import com.amap.api.maps.MapView
 import com.ganzhou.pelsazo.TestBackend
+import com.renmevik.base.common.RenmeVikApp
 import com.renmevik.parking.ParkingSupport.app
 import com.renmevik.parking.ParkingSupport.grantAll
 import com.renmevik.parking.ParkingSupport.launch
@@ -17,7 +21,9 @@ import com.renmevik.parking.ParkingSupport.next
 import com.renmevik.parking.ParkingSupport.nextName
 import com.renmevik.parking.ParkingSupport.row
 import com.renmevik.parking.ParkingSupport.waitFor
+import com.renmevik.parking.model.ParkDetailBean
 import com.renmevik.parking.ui.activity.AMapNaviActivity
+import com.renmevik.parking.ui.activity.MainActivityV2
 import com.renmevik.parking.ui.activity.ParkingCollectActivity
 import com.renmevik.parking.ui.activity.ParkingContentActivity
 import com.renmevik.parking.ui.activity.ParkingListActivity
@@ -28,20 +34,28 @@ import com.renmevik.parking.ui.activity.PrivacyActivity
 import com.renmevik.parking.ui.activity.TinkerTestDemo
 import com.renmevik.parking.ui.activity.UserActivity
 import com.renmevik.parking.ui.activity.UserInfoActivity
+import com.renmevik.parking.ui.adapter.ParkingSpaceFigureAdapter
+import com.renmevik.parking.ui.adapter.layoutBean.ParkingContentLayoutBean
+import com.renmevik.parking.ui.fragment.ParkingContentFragment
+import com.renmevik.parking.ui.fragment.ParkingContentFragment2
 import com.renmevik.parking.utils.aMap.Cluster
 import com.renmevik.provider.NormalWebViewClientActivity
 import com.renmevik.provider.common.WebProviderUrl
 import com.renmevik.user.ui.activity.LoginActivity
 import com.renmevik.user.ui.activity.PrivacySettingsActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Car-park list, detail and favourites, owner services, user centre, privacy, reservation, Tinker demo. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +82,17 @@ class ParkingScreensTest {
         assertEquals("P001", next()!!.getStringExtra("parkId"))
         row(rows, 1).findViewById<View>(R.id.ivNavigation).performClick()
         assertEquals(AMapNaviActivity::class.java.name, nextName())
+    }
+
+    @Test
+    fun carParkListRefreshedWhereNoParksAreLeftEmptiesAndEndsTheRefresh() {
+        val list = launch<ParkingListActivity>()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter.itemCount == 5 && rows.childCount > 0 }
+        // the user is now far from every car park
+        RenmeVikApp.getInstance().location = AMapLocation("gps").apply { latitude = 39.9; longitude = 116.4 }
+        list.refreshLayout.autoRefresh()
+        waitFor { rows.childCount == 0 && list.refreshLayout.state == RefreshState.None }
     }
 
     @Test
@@ -98,6 +123,55 @@ class ParkingScreensTest {
         val park = detail("P999")
         waitFor { park.findViewById<View>(R.id.errorViewStub) == null }
         assertTrue(park.findViewById<TextView>(R.id.parkName).text.isEmpty())
+    }
+
+    @Test
+    fun detailButtonsDoNothingUntilTheDetailHasLoaded() {
+        login()
+        val park = detail("P999")
+        waitFor { park.findViewById<View>(R.id.errorViewStub) == null }
+        listOf(R.id.collect, R.id.report, R.id.navigation).forEach { park.findViewById<View>(it).performClick() }
+        assertNull(next())
+    }
+
+    @Test
+    fun detailSpacesGetAHeadingForEachZoneInEveryHolder() {
+        val park = detail("P001")
+        waitFor { park.findViewById<TextView>(R.id.parkName).text.isNotEmpty() }
+        // the subscribe row of the detail's adapter lays out its spaces (A001-A003, B001)
+        val adapter = park.adapter!!
+        adapter.setData(mutableListOf(ParkingContentLayoutBean(2, null, 5)))
+        fun spaces(): ParkingSpaceFigureAdapter? {
+            val holder = adapter.onCreateViewHolder(FrameLayout(park), 2)
+            adapter.onBindViewHolder(holder, 0)
+            return holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter as ParkingSpaceFigureAdapter?
+        }
+        assertEquals(listOf("A区", "B区"), spaces()!!.dataList.filter { it.spaceCount == 6 }.map { it.zone })
+        // a holder made later (recycling, change animation) gets the grid as well
+        assertEquals(6, spaces()?.itemCount)
+    }
+
+    @Test
+    fun detailPanelShowsTheErrorWhenTheDetailFails() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val panel = ParkingContentFragment2()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
+        panel.mPresenter.requestParkingDetail("P999")
+        waitFor { panel.requireView().findViewById<View>(R.id.errorViewStub).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun mapPanelShowsOnlyTheSpacesOfTheParkShownLast() {
+        val home = launch<MainActivityV2>()
+        val panel = home.supportFragmentManager.findFragmentById(R.id.parkingDetail) as ParkingContentFragment
+        val grid = panel.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun show(id: String) = panel.showDetailMarker(ParkDetailBean().apply {
+            parkid = id; parkname = id; lat = "25.8312"; lng = "114.9335"; totalspace = 100; price = 3.0; maxPriceOfDay = 20.0; freeMinute = 15
+        })
+        show("P001")
+        waitFor { grid.adapter!!.itemCount == 4 }      // A001-A003, B001
+        show("P003")
+        waitFor { grid.adapter!!.itemCount == 2 }      // C101, C102
     }
 
     @Test
@@ -148,6 +222,15 @@ class ParkingScreensTest {
         // the older user centre reads the same stored user
         val old = launch<UserActivity>()
         waitFor { old.findViewById<TextView>(R.id.username).text == "赣州车主" }
+    }
+
+    @Test
+    fun userCentreCountsEachCachedFileOnce() {
+        File(app.cacheDir, "picture_cache").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(1000))
+        val centre = launch<UserInfoActivity>()
+        val rows = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { row(rows, 2).findViewById<TextView>(R.id.tvCache).text.toString() != "" }
+        assertEquals("清除缓存（1000B）", row(rows, 2).findViewById<TextView>(R.id.tvCache).text.toString())
     }
 
     @Test

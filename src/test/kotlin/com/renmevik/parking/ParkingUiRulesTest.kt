@@ -1,5 +1,6 @@
 package com.renmevik.parking
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -10,18 +11,26 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
+import com.renmevik.parking.db.DbMapPark
 import com.renmevik.parking.model.MapPark
 import com.renmevik.parking.model.ParkDetailBean
+import com.renmevik.parking.ui.adapter.ParkingContentAdapter
 import com.renmevik.parking.ui.adapter.ParkingContentLayoutAdapter
+import com.renmevik.parking.ui.adapter.ParkingHistoryAdapter
+import com.renmevik.parking.ui.adapter.layoutBean.LayoutParkingDetailBean
 import com.renmevik.parking.ui.adapter.layoutBean.ParkingContentLayoutBean
 import com.renmevik.parking.utils.aMap.Cluster
 import com.renmevik.parking.utils.aMap.ClusterOverlay
 import com.renmevik.parking.utils.aMap.ClusterRender
+import com.renmevik.shimin.space.ui.activity.ParkingSpaceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ParkingUiRulesTest {
@@ -90,5 +99,38 @@ class ParkingUiRulesTest {
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals(listOf("支付宝", "微信", "ETC", "现金", "钱包"), payLabels(holder.itemView as ViewGroup))
+    }
+
+    @Test
+    fun theSubscribeRowBooksThroughItsButtonOnlyWhileSpacesAreFree() {
+        val adapter = ParkingContentAdapter(activity)
+        fun subscribeRow(free: Int): View {
+            adapter.setData(mutableListOf(LayoutParkingDetailBean(4)),
+                ParkDetailBean().apply { parkid = "P001"; parkname = "赣州市民中心停车场"; areacode = "360702"; unuse = free })
+            val holder = adapter.onCreateViewHolder(FrameLayout(activity), 4)
+            adapter.onBindViewHolder(holder, 0)
+            return holder.itemView
+        }
+        val full = subscribeRow(0)
+        assertFalse(full.findViewById<View>(R.id.goBook).isEnabled)
+        full.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        subscribeRow(46).findViewById<View>(R.id.goBook).performClick()
+        assertEquals(ParkingSpaceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHistoryRowReboundWithAnUnreadableEntryKeepsNothingOfTheEntryBefore() {
+        val adapter = ParkingHistoryAdapter(activity)
+        adapter.setData(mutableListOf(
+            DbMapPark("P001", """{"parkid":"P001","parkname":"赣州市民中心停车场","address":"赣州市章贡区长征大道1号","lat":"25.8312","lng":"114.9335"}"""),
+            DbMapPark("P009", "")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("赣州市民中心停车场", holder.itemView.findViewById<TextView>(R.id.parkName).text.toString())
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.parkName).text.toString())
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.address).text.toString())
+        assertFalse(holder.itemView.findViewById<View>(R.id.ivNavigation).hasOnClickListeners())
     }
 }

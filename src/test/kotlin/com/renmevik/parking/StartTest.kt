@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,6 +49,13 @@ class StartTest {
         dialog.findViewById<android.view.View>(R.id.tvCancel).performClick()
         assertTrue(startup.isFinishing)
         assertNull(next())
+    }
+
+    @Test
+    fun firstRunLeftBeforeTheConsentShowsNoDialog() {
+        Robolectric.buildActivity(StartupActivity::class.java).setup().pause().stop().destroy()
+        run(500)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

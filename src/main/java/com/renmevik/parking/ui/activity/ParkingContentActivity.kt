@@ -2,7 +2,6 @@ package com.renmevik.parking.ui.activity
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewStub
@@ -154,30 +153,33 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         when (v?.id) {
             /*收藏*/
             R.id.collect -> {
+                // parkDetainBean is set only in getParkDetail, so until the detail has loaded
+                // collect, report and navigation do nothing.
+                val detail = parkDetainBean ?: return
                 LoginUtils.checkLoginAction {
                     // The selected state of tvCollect decides whether this call adds or removes
                     // the collection. showAddCollect and getParkDetail keep that state in step.
                     if (tvCollect.isSelected) {
-                        // parkDetainBean is set only in getParkDetail, so these clicks need the
-                        // detail to have loaded.
-                        mPresenter.requestDelParkingCollect(parkDetainBean!!.parkid)
+                        mPresenter.requestDelParkingCollect(detail.parkid)
                     } else {
-                        mPresenter.requestParkingCollect(parkDetainBean!!.parkid)
+                        mPresenter.requestParkingCollect(detail.parkid)
                     }
                 }
             }
             /*上报*/
             R.id.report -> {
+                val detail = parkDetainBean ?: return
                 ParkingReportActivity.actionStart(
                         this,
-                        ParkingBean(parkDetainBean!!.parkid, parkDetainBean!!.parkname!!, parkDetainBean!!.address)
+                        ParkingBean(detail.parkid, detail.parkname!!, detail.address)
                 )
             }
 
             /*导航*/
             R.id.navigation -> {
+                val detail = parkDetainBean ?: return
                 //高德地图
-                val parkLatLng = AMapConfigUtils.getParkingLatLng(parkDetainBean!!.lat, parkDetainBean!!.lng)
+                val parkLatLng = AMapConfigUtils.getParkingLatLng(detail.lat, detail.lng)
 
                 // No navigation starts when no coordinate is returned.
                 parkLatLng?.let { ll ->
@@ -216,10 +218,9 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         //伪造数据。
         if (!t.carPortBOS.isNullOrEmpty()) {
             // Adds a PlateBean of type 6, carrying the zone as both text fields, ahead of the
-            // first entry and wherever the zone differs from the previous entry. The range is
-            // built once from the starting size, so items pushed past it by the inserts are not
-            // visited.
-            for (index in 0 until t.carPortBOS.size) {
+            // first entry and wherever the zone differs from the previous entry. The entries are
+            // walked from the last one back, so an insert never shifts an entry still to visit.
+            for (index in t.carPortBOS.indices.reversed()) {
                 if (index == 0 && t.carPortBOS[0].zone.isNotEmpty()) {
                     t.carPortBOS.add(
                             index, PlateBean(
@@ -373,6 +374,11 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         aMapView.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        aMapView.onPause()
+    }
+
     /**
      * The map calls this because location is enabled in initMapView. The location style is
      * reapplied on every activation.
@@ -401,8 +407,8 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         aMapView.onDestroy();
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Forwards the outState bundle to the map view.
         aMapView.onSaveInstanceState(outState);
     }

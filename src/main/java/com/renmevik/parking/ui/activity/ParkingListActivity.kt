@@ -114,16 +114,14 @@ class ParkingListActivity : BaseRecyclerActivity<ParkingListPresenter>(), Parkin
     }
 
     override fun getParkList(parks: BaseEntity<MapPark>) {
-        parks.content?.let {
-            // An empty or null page leaves the list and adapter untouched and does not call
-            // showSuccess.
-            if (it.isNotEmpty()) {
-                parkingList.addAll(it)
-                // The adapter always receives the whole accumulated list, not only the newest
-                // page.
-                adapter.setData(parkingList)
-                showSuccess(parkingList)
-            }
+        parks.content.orEmpty().let {
+            // An empty or null page adds no rows, but the adapter is still handed the list (a
+            // refresh has emptied it) and showSuccess, judging this page, ends the refresh or load.
+            parkingList.addAll(it)
+            // The adapter always receives the whole accumulated list, not only the newest
+            // page.
+            adapter.setData(parkingList)
+            showSuccess(it)
         }
     }
 

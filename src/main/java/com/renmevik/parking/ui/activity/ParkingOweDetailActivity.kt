@@ -2,7 +2,6 @@ package com.renmevik.parking.ui.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
@@ -402,8 +401,8 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         aMapView?.onSaveInstanceState(outState)
     }
 }

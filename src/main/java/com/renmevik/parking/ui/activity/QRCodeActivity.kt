@@ -90,6 +90,8 @@ class QRCodeActivity : BaseMvpActivity<QRCodePresenter>(), com.renmevik.parking.
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends a gallery decode still running, so it does not come back to this page.
+        job.cancel()
         zxingview.onDestroy()
     }
 

@@ -26,6 +26,15 @@ class StartupActivity : BaseActivity(), ReminderPersonDialog.OnButtonClickListen
         startMainActivity()
     }
 
+    /**
+     * The first install's consent dialog, removed in onDestroy like [runnable], so it is never
+     * shown on a page that is gone.
+     */
+    private val dialogRunnable = Runnable {
+        ReminderPersonDialog.with(this)
+            .setListener(this).show()
+    }
+
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .navigationBarColor(R.color.common_text_red)
@@ -37,10 +46,7 @@ class StartupActivity : BaseActivity(), ReminderPersonDialog.OnButtonClickListen
         // A missing preference counts as a first install. The dialog then replaces the timed jump,
         // and the user's choice decides what happens next.
         if (AppPrefsUtils.getAppPrefsUtils().getBoolean("sp_app_first_startup", true)) {//首次安装app
-            RenmeVikApp.mHandler.postDelayed({
-                ReminderPersonDialog.with(this)
-                    .setListener(this).show()
-            }, 500)
+            RenmeVikApp.mHandler.postDelayed(dialogRunnable, 500)
         } else {
             initView()
             initEvent()
@@ -68,11 +74,12 @@ class StartupActivity : BaseActivity(), ReminderPersonDialog.OnButtonClickListen
 
     override fun onDestroy() {
         RenmeVikApp.mHandler.removeCallbacks(runnable)
+        RenmeVikApp.mHandler.removeCallbacks(dialogRunnable)
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -44,8 +44,8 @@ class UserInfoActivity : BaseMvpActivity<UserPresenter>(), UserAdapter.OnItemVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // initView ends with initEvent.
         initView()
-        initEvent()
     }
 
     private fun initEvent() {

@@ -193,7 +193,8 @@ class ParkingContentAdapter(context: Context) :
                     String.format(Locale.getDefault(), mContext.getString(R.string.unit_entries), "0")
                 holder.itemView.findViewById<TextView>(R.id.goBook).isEnabled = false
             }
-            holder.itemView.onClick {
+            // The booking button, disabled above when no space is free, takes the click.
+            holder.itemView.findViewById<TextView>(R.id.goBook).onClick {
                 // mContext must be an Activity here, and areacode must be non-null, or the !!
                 // throws.
                 ParkingSpaceActivity.actionStart(

@@ -123,10 +123,10 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                 holder.itemView.findViewById<LinearLayout>(R.id.progressLayout).visibility = View.GONE
                 holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
 
-                // The inner grid adapter is built once and reused, so later binds only reset
-                // visibility and pass new data. The click listener reads mapPark when tapped, so
-                // it uses whatever detail was set last.
-                if (!::adapter.isInitialized) {
+                // The inner grid adapter is built once for each holder's grid and reused, so
+                // later binds of that holder only reset visibility and pass new data. The click
+                // listener reads mapPark when tapped, so it uses whatever detail was set last.
+                if (holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter == null) {
                     adapter = ParkingSpaceFigureAdapter(mContext)
                     // The grid has 6 columns, and each cell's width comes from the inner adapter's
                     // span lookup.
@@ -154,7 +154,8 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                     holder.itemView.findViewById<LinearLayout>(R.id.progressLayout).visibility = View.GONE
                     holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 } else {
-                    adapter.setData(mapPark!!.carPortBOS!! as MutableList<PlateBean>)
+                    (holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter as ParkingSpaceFigureAdapter)
+                            .setData(mapPark!!.carPortBOS!! as MutableList<PlateBean>)
                 }
             }
             is PlateItemViewHolder -> {

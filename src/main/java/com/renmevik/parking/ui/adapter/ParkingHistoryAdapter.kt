@@ -61,8 +61,11 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ContentViewHolder) {
-            // Entries without content_2 get no name, address or navigation binding, but the row
-            // click below is still attached.
+            // Entries without content_2 get no name, address or navigation binding, so what a
+            // recycled row showed before is cleared first; the row click below is still attached.
+            holder.itemView.findViewById<TextView>(R.id.parkName).text = ""
+            holder.itemView.findViewById<TextView>(R.id.address).text = ""
+            holder.itemView.findViewById<ImageView>(R.id.ivNavigation).setOnClickListener(null)
             dataList[position].content_2?.let {
                 holder.itemView.findViewById<TextView>(R.id.parkName).text = it.parkname
                 holder.itemView.findViewById<TextView>(R.id.address).text =

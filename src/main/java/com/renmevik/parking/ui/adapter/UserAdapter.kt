@@ -41,7 +41,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 class UserAdapter(context: Context) :
     BaseRecyclerViewAdapter<UserLayoutBean, RecyclerView.ViewHolder>(context) {
@@ -112,10 +111,11 @@ class UserAdapter(context: Context) :
             } else {
                 holder.itemView.loginBt.visibility = View.GONE
                 holder.itemView.phone.visibility = View.VISIBLE
-                // An empty nickname leaves userName with whatever text the recycled view already
-                // held.
+                // An empty nickname shows no name rather than the one the row held before.
                 if (!TextUtils.isEmpty(user?.nickname))
                     holder.itemView.userName.text = user?.nickname
+                else
+                    holder.itemView.userName.text = ""
                 GlideUtils.loadHead(
                     mContext,
                     user?.iconurl ?: "",
@@ -232,12 +232,11 @@ class UserAdapter(context: Context) :
                     { dialog, which ->
                         try {
                             AppUtils.getInstance().clearCache(mContext)
+                            // The label is set to "0" only when clearCache did not throw.
+                            holder.itemView.tvCache.text = mContext.getStringExt(R.string.user_cache_lab, "0")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        // The label is set to "0" whether or not clearCache threw, because the
-                        // exception is caught above.
-                        holder.itemView.tvCache.text = mContext.getStringExt(R.string.user_cache_lab, "0")
                     }, null)
             }
 
@@ -308,24 +307,16 @@ class UserAdapter(context: Context) :
      */
     private suspend fun getCacheSize(): Long = withContext(Dispatchers.IO) {
         /**
-         * Sums cacheDir, externalCacheDir and three named folders under cacheDir, all on the IO
-         * dispatcher.
+         * Sums cacheDir (its folders, such as picture_cache, image_manager_disk_cache and
+         * luban_disk_cache, included) and externalCacheDir, all on the IO dispatcher.
          */
         var cacheSize = 0L
         try {
-            // The total stays 0 whenever externalCacheDir is null, even if the internal cache
-            // holds files. Any exception while sizing is printed and also leaves 0.
-            cacheSize = mContext.externalCacheDir?.let {
-                AppUtils.getInstance().getFolderSize(
-                    mContext.cacheDir
-                ) + AppUtils.getInstance().getFolderSize(it) + AppUtils.getInstance().getFolderSize(
-                    File(mContext.cacheDir?.absolutePath + "/picture_cache")
-                ) + AppUtils.getInstance().getFolderSize(
-                    File(mContext.cacheDir?.absolutePath + "/image_manager_disk_cache")
-                ) + AppUtils.getInstance().getFolderSize(
-                    File(mContext.cacheDir?.absolutePath + "/luban_disk_cache")
-                )
-            } ?: 0
+            // A null externalCacheDir counts as 0. Any exception while sizing is printed and
+            // leaves 0.
+            cacheSize = AppUtils.getInstance().getFolderSize(
+                mContext.cacheDir
+            ) + (mContext.externalCacheDir?.let { AppUtils.getInstance().getFolderSize(it) } ?: 0L)
         } catch (e: Exception) {
             e.printStackTrace()
         }

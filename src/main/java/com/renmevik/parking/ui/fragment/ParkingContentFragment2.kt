@@ -126,6 +126,7 @@ class ParkingContentFragment2 : BaseMvpFragment<ParkingContentPresenter>(), Park
 
     /**获取车场错误*/
     override fun getParkError(s: String) {
+        refreshError()
     }
 
     /**获取历史车牌*/
