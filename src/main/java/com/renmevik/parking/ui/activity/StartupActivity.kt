@@ -79,7 +79,7 @@ class StartupActivity : BaseActivity(), ReminderPersonDialog.OnButtonClickListen
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == 0) {
             return true
         }
         return super.onKeyDown(keyCode, event)
