@@ -22,8 +22,7 @@ fun checkLogin(): Boolean {
  */
 fun getToken(): String? {
     // Same preference read as checkLogin, so an empty string here means no session.
-    val userToken = AppPrefsUtils.appPrefsUtils.getString(ProviderConstant.KEY_SP_USER_TOKEN)
-    return userToken
+    return AppPrefsUtils.appPrefsUtils.getString(ProviderConstant.KEY_SP_USER_TOKEN)
 }
 
 
@@ -31,8 +30,7 @@ fun getToken(): String? {
  * 获取用户id
  */
 fun getUserId(): String {
-    val userId = AppPrefsUtils.appPrefsUtils.getString(ProviderConstant.KEY_SP_USER_ID)
-    return userId
+    return AppPrefsUtils.appPrefsUtils.getString(ProviderConstant.KEY_SP_USER_ID)
 }
 
 
@@ -40,6 +38,5 @@ fun getUserId(): String {
  * 获取余额
  */
 fun getBalance(): Float {
-    val getMoney = AppPrefsUtils.appPrefsUtils.getFloat(ProviderConstant.KEY_SP_USER_MONEY)
-    return getMoney
+    return AppPrefsUtils.appPrefsUtils.getFloat(ProviderConstant.KEY_SP_USER_MONEY)
 }

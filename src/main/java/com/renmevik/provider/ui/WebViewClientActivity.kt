@@ -68,7 +68,7 @@ open class WebViewClientActivity : BaseWebViewClientActivity() {
     private fun init() {
 
         if (!TextUtils.isEmpty(loadUrl)) {
-            mWebView.loadUrl(loadUrl.toString())
+            mWebView.loadUrl(loadUrl)
         } else {
             mWebView.loadUrl(null)
         }
