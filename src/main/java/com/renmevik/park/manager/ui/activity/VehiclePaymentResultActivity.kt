@@ -45,7 +45,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
     private var serialno = ""
     private val convertView: MutableList<View> by lazy { mutableListOf<View>() }
     var menuPop: ShowOrderDetailMenuPop? = null
-    private var recordDetain: ParkingRecordDetail? = null
+    private var recordDetail: ParkingRecordDetail? = null
 
     override fun initInjectComponent() {
         DaggerParkServiceComponent.builder()
@@ -54,7 +54,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
             .build()
             .inject(this)
         // The presenter is attached before loading starts, so its callbacks reach this screen.
-        mPresenter.attachView((this as VehiclePaymentResultView))
+        mPresenter.attachView(this)
 
         loadingData()
     }
@@ -88,7 +88,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
         ivMenu.onClick {
             // The tap does nothing until a detail has arrived, because the menu needs that
             // record's serialno.
-            recordDetain?.let { bean ->
+            recordDetail?.let { bean ->
                 showOrderDetailMenu(toolbar, bean.serialno)
             }
         }
@@ -102,7 +102,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
 
     private fun showDetail(bean: ParkingRecordDetail) {
         // The detail is kept for the menu handler in initView.
-        recordDetain = bean
+        recordDetail = bean
         status.visibility = View.GONE
 
         // Address and park name are joined with no separator, so "A" and "B" show as "AB".
