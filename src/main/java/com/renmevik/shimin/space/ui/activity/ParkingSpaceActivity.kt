@@ -108,10 +108,10 @@ class ParkingSpaceActivity : BaseMvpActivity<ParkingSpacePresenter>(), ParkingSp
                     // These locals shadow the millisecond fields, so from here arrTime and endTime
                     // are formatted strings.
                     val endTime= DateUtils.getStringByFormat( endTime,DateUtils.datePattern)
-                    val carport= parkingContent.content
+                    val carNo= parkingContent.content
                     // Requires the PARKING_BEAN extra with a non-null parkid, or the !! throws.
                     // The blockPrice sent here is the same value shown in initData.
-                    mPresenter.addBooking(parkingBean!!.parkid!!,carport,parkingBean!!.carport,arrTime,endTime,blockPrice.toString())
+                    mPresenter.addBooking(parkingBean!!.parkid!!,carNo,parkingBean!!.carport,arrTime,endTime,blockPrice.toString())
                 }
 
         }

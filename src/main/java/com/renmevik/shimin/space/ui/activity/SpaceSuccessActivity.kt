@@ -20,7 +20,7 @@ import com.renmevik.shimin.space.utils.AMapUtils
 
 import kotlinx.android.synthetic.main.activity_space_success.*
 
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 /**
  * 订单申请成功
@@ -33,7 +33,7 @@ class SpaceSuccessActivity : BaseMvpActivity<ParkingSpaceDetailPresenter>(), Par
     companion object {
         private const val ORDER_ID = "orderId"
         fun actionStart(activity: Activity, orderId: Int) {
-            AnkoInternals.internalStartActivity(activity, SpaceSuccessActivity::class.java, arrayOf(ORDER_ID to orderId))
+            activity.startActivity<SpaceSuccessActivity>(ORDER_ID to orderId)
         }
     }
 
