@@ -557,7 +557,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
             mLocationClient = null
         }
 
-        CityPicker.getInstance().onDestory()
+        CityPicker.getInstance().onDestroy()
         mapView?.let {
             it.onDestroy()
         }

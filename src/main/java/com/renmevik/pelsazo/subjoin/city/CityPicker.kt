@@ -62,7 +62,7 @@ class CityPicker private constructor() {
     /**
      * 界面销毁时关闭选择框并释放回调
      */
-    fun onDestory() {
+    fun onDestroy() {
         dialog?.dismissAllowingStateLoss()
         dialog = null
         onPickListener = null
