@@ -18,7 +18,7 @@ abstract class BaseStartupWebViewClientActivity : BaseWebViewClientActivity() {
     }
 
     /**
-     * 在 s 后拼上登录参数，页面据此识别用户
+     * 在 url 后拼上登录参数，页面据此识别用户
      */
-    fun setHeaderParams(s: String): String = "$s?token=${getToken()}&userid=${com.renmevik.provider.ext.getUserId()}"
+    fun setHeaderParams(url: String): String = "$url?token=${getToken()}&userid=${com.renmevik.provider.ext.getUserId()}"
 }
