@@ -8,7 +8,7 @@ import com.renmevik.base.ext.onClick
 import com.renmevik.base.ext.toast
 import com.renmevik.base.ui.activity.BaseMvpActivity
 import com.renmevik.base.utils.DateUtils
-import com.renmevik.base.widgets.XKeyboardKayLayout1
+import com.renmevik.base.widgets.XKeyboardKeyLayout1
 import com.renmevik.base.widgets.popup.PopWdSelectContent
 import com.renmevik.pay.ui.fragment.ChoicePayFragment
 import com.renmevik.shimin.space.R
@@ -47,7 +47,7 @@ class ParkingSpaceActivity : BaseMvpActivity<ParkingSpacePresenter>(), ParkingSp
             parkingContent.appendContent(num) //parkingContent是输入框
 
         }
-        xKeyboard.setInputChangeListener(object : XKeyboardKayLayout1.OnInputChangeListener {
+        xKeyboard.setInputChangeListener(object : XKeyboardKeyLayout1.OnInputChangeListener {
             override fun onInsertEvent(keyValue: String) {
                 parkingContent.appendContent(keyValue)
             }

@@ -24,7 +24,7 @@ import java.util.regex.Pattern
 /**
  * 车牌号输入键盘布局
  */
- class XKeyboardKayLayout1  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+ class XKeyboardKeyLayout1  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
      // 省份简称键盘
      private var provinceKeyboard = Keyboard(context, R.xml.provice_abbreviation)
