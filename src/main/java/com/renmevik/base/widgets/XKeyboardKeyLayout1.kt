@@ -37,7 +37,7 @@ import java.util.regex.Pattern
      private var type = 1
 
      // 默认长度
-     private var DEFAULT_PASSWRODLENGTH = 7
+     private var plateLength = 7
      private lateinit var editText: EditText
 
     private var pattern: Pattern
@@ -96,9 +96,9 @@ import java.util.regex.Pattern
      /**
       * 改变键盘
       */
-     private fun changeKeyboard(b: Boolean) {
+     private fun changeKeyboard(showNum: Boolean) {
          // True selects the number and letter keyboard, false the province abbreviations.
-         if (b) {
+         if (showNum) {
              findViewById<XKeyboardView>(R.id.keyboardView).keyboard = numberKeyboard
          } else {
              findViewById<XKeyboardView>(R.id.keyboardView).keyboard = provinceKeyboard
@@ -178,13 +178,13 @@ import java.util.regex.Pattern
          }
 
          //获取键盘布局的高度
-         val Height: Int = findViewById<LinearLayout>(R.id.xKeyBoardLayout).height
+         val height: Int = findViewById<LinearLayout>(R.id.xKeyBoardLayout).height
          //设置键盘布局初始位置的Y坐标
          findViewById<LinearLayout>(R.id.xKeyBoardLayout).setTranslationY(0f)
 
          //动画过程:从当前位置(Y=0)移动到(Y=height/2),并在动画结束时将visibility设置为gone
          findViewById<LinearLayout>(R.id.xKeyBoardLayout).animate()
-             .translationY(Height.toFloat() / 2)
+             .translationY(height.toFloat() / 2)
              .setListener(object : ViewAnimatorUtils.MyDefaultAnimatorListener() {
                  override fun onAnimationEnd(animation: Animator?) {
                      findViewById<LinearLayout>(R.id.xKeyBoardLayout).visibility = View.GONE
@@ -242,9 +242,9 @@ import java.util.regex.Pattern
          var methodName: String? = null
          // API 16 and up, and 14 to 15, expose the method under different names. Below 14 no name
          // is set and input type TYPE_NULL is used instead.
-         if (Build.VERSION.SDK_INT >= 16) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
              methodName = "setShowSoftInputOnFocus"
-         } else if (Build.VERSION.SDK_INT >= 14) {
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
              methodName = "setSoftInputShownOnFocus"
          }
          if (methodName == null) {

@@ -18,7 +18,7 @@ class XKeyboardLayout : FrameLayout {
     private var onChangeListener: OnInputChangeFinishListener? = null
     // This must always match the grid's length set through setmPasswordLength. It is only ever 7
     // or 8.
-    private var DEFAULT_PASSWRODLENGTH = 7
+    private var plateLength = 7
     // 1 means the 7-slot mode and 2 means the 8-slot mode.
     private var type = 1
 
@@ -31,10 +31,10 @@ class XKeyboardLayout : FrameLayout {
         // Views are looked up from the inflated layout, so inflation must come before wiring
         // events.
         initView()
-        iniEvent()
+        initEvent()
     }
 
-    private fun iniEvent() {
+    private fun initEvent() {
         view_keyboard.setIOnKeyboardListener(object : XKeyboardView.IOnKeyboardListener {
             override fun onInsertKeyEvent(text: String) {
                 gpvPlateNumber.appendPassword(text)
@@ -78,21 +78,21 @@ class XKeyboardLayout : FrameLayout {
                     gpvPlateNumber.visibility = View.VISIBLE
                     return true
                 }
-                // Slots 2 through DEFAULT_PASSWRODLENGTH - 1 use the number/letter keys; with
+                // Slots 2 through plateLength - 1 use the number/letter keys; with
                 // length 7 that is slots 2..6.
-                if (position in 2..(DEFAULT_PASSWRODLENGTH - 1)) {
+                if (position in 2..(plateLength - 1)) {
                     view_keyboard.setKeyboard(Keyboard(context, R.xml.number_or_letters))
                     view_keyboard.visibility = View.VISIBLE
                     gpvPlateNumber.visibility = View.VISIBLE
                     return true
                 }
-                if ((DEFAULT_PASSWRODLENGTH - 1) <= position && DEFAULT_PASSWRODLENGTH > position) {
+                if ((plateLength - 1) <= position && plateLength > position) {
                     view_keyboard.setKeyboard(Keyboard(context, R.xml.provice_abbreviation))
                     view_keyboard.visibility = View.VISIBLE
                     gpvPlateNumber.visibility = View.VISIBLE
                     return true
                 }
-                // Positions at or beyond DEFAULT_PASSWRODLENGTH end the entry. With length 7,
+                // Positions at or beyond plateLength end the entry. With length 7,
                 // slots 0..6 take input and position 7 lands here. The panel hides, the listener
                 // gets the full text, then the grid is cleared. Returning false refuses the input.
                 keyLayout.visibility = View.GONE
@@ -118,7 +118,7 @@ class XKeyboardLayout : FrameLayout {
         delete.onClick {
             if (type == 1) {
                 gpvPlateNumber.setmPasswordLength(8)
-                DEFAULT_PASSWRODLENGTH = 8
+                plateLength = 8
                 change.setImageResource(R.drawable.unxinengyuan)
                 type = 2
                 Toast.makeText(
@@ -128,7 +128,7 @@ class XKeyboardLayout : FrameLayout {
                     .show()
             } else {
                 gpvPlateNumber.setmPasswordLength(7)
-                DEFAULT_PASSWRODLENGTH = 7
+                plateLength = 7
                 change.setImageResource(R.drawable.xinengyuan)
                 type = 1
                 Toast.makeText(
@@ -195,12 +195,12 @@ class XKeyboardLayout : FrameLayout {
     private fun setKeyState(state: Int) {
         if (state == 1) {
             gpvPlateNumber.setmPasswordLength(8)
-            DEFAULT_PASSWRODLENGTH = 8
+            plateLength = 8
             change.setImageResource(R.drawable.unxinengyuan)
             type = 2
         } else {
             gpvPlateNumber.setmPasswordLength(7)
-            DEFAULT_PASSWRODLENGTH = 7
+            plateLength = 7
             change.setImageResource(R.drawable.xinengyuan)
             type = 1
         }
