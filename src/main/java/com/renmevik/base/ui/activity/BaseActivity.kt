@@ -197,7 +197,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
         }
     }
 
-    fun finishBylayed() {
+    fun finishDelayed() {
         // finish is posted on the shared handler and runs 100 ms later rather than immediately.
         RenmeVikApp.mHandler.postDelayed(object : Runnable {
             override fun run() {

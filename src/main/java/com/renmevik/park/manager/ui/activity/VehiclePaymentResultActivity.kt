@@ -135,7 +135,7 @@ class VehiclePaymentResultActivity : BaseMvpActivity<VehiclePaymentResultPresent
         // nothing.
         if (t) {
             myToast(getStringExt(R.string.delete_parking_record_success))
-            finishBylayed()
+            finishDelayed()
         }
     }
 
