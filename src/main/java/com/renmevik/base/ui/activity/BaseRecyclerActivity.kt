@@ -15,7 +15,7 @@ import javax.inject.Inject
 abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>() {
 
     companion object {
-        const val DEFALULT_FIRST_PAGE = 1
+        const val DEFAULT_FIRST_PAGE = 1
     }
 
     @Inject
@@ -23,7 +23,7 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
 
     val recyclerView: RecyclerView by lazy { requireViewById<RecyclerView>(R.id.recyclerView) }
     val refreshLayout: SmartRefreshLayout by lazy { requireViewById<SmartRefreshLayout>(R.id.refreshLayout) }
-    var page = DEFALULT_FIRST_PAGE
+    var page = DEFAULT_FIRST_PAGE
     var pageSize = 10
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
         recyclerView.layoutManager = LinearLayoutManager(this)
         setupRecyclerView()
         refreshLayout.setOnRefreshListener {
-            page = DEFALULT_FIRST_PAGE
+            page = DEFAULT_FIRST_PAGE
             onRefreshListener()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -75,7 +75,7 @@ abstract class BaseRecyclerActivity<T : BasePresenter<*>> : BaseMvpActivity<T>()
     fun refreshFailed() {
         refreshLayout.finishRefresh(false)
         refreshLayout.finishLoadMore(false)
-        if (page > DEFALULT_FIRST_PAGE) page--
+        if (page > DEFAULT_FIRST_PAGE) page--
     }
 
     override fun showError(msg: String) {

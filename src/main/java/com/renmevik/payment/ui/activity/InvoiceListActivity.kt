@@ -103,7 +103,7 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
     }
 
     override fun onRefreshListener() {
-        page = DEFALULT_FIRST_PAGE
+        page = DEFAULT_FIRST_PAGE
         // Results are appended in getInvoiceListResult, so the list must be emptied first or rows
         // would be duplicated.
         invoices.clear()

@@ -68,7 +68,7 @@ class InvoiceOrderListActivity : BaseRecyclerActivity<InvoiceOrderListPresenter>
     }
 
     override fun onRefreshListener() {
-        page = DEFALULT_FIRST_PAGE
+        page = DEFAULT_FIRST_PAGE
         // showOrder appends, so clearing first keeps a refresh from duplicating rows.
         invoices.clear()
         mPresenter.startInvoiceListResult(invoiceId)

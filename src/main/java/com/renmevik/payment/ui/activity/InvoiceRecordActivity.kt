@@ -77,7 +77,7 @@ class InvoiceRecordActivity : BaseRecyclerActivity<InvoiceRecordPresenter>(), In
             // The first page is fetched only while nothing is loaded. The first request asks for
             // 10 records, later ones use pageSize.
             0 -> {
-                page = DEFALULT_FIRST_PAGE
+                page = DEFAULT_FIRST_PAGE
                 invoices.clear()
                 mPresenter.startInvoiceRecordList(page, 10)
             }

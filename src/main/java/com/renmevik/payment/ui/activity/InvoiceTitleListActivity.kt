@@ -91,7 +91,7 @@ class InvoiceTitleListActivity : BaseRecyclerActivity<InvoiceTitleListPresenter>
     override fun onRefreshListener() {
         // A refresh restarts from the first page and empties the list, so page one is not appended
         // after stale entries.
-        page = DEFALULT_FIRST_PAGE
+        page = DEFAULT_FIRST_PAGE
         invoices.clear()
         mPresenter.startInvoiceTitleList(page, pageSize)
     }
