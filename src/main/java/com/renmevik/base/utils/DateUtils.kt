@@ -53,7 +53,7 @@ object DateUtils {
     fun format(date: Date, format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(date)
 
     /** end 与 start 相差的自然天数，end 早于 start 时为负 */
-    fun getOffectDay(end: Long, start: Long): Int = ((startOfDay(end) - startOfDay(start)) / DAY).toInt()
+    fun getOffsetDay(end: Long, start: Long): Int = ((startOfDay(end) - startOfDay(start)) / DAY).toInt()
 
     /** end 与 start 相差的月数，不足一月按一月算 */
     fun getOffsetMonth(end: Long, start: Long): Int {

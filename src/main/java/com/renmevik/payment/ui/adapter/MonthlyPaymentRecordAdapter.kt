@@ -35,9 +35,9 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context) :
         // If the period has not started yet, the remaining days are counted from its start.
         // Otherwise they are counted from now. Either way the count runs to the end time.
         val offsetDay = if (startSecond > currentSecond) {
-            DateUtils.getOffectDay(endSecond, startSecond)
+            DateUtils.getOffsetDay(endSecond, startSecond)
         } else {
-            DateUtils.getOffectDay(endSecond, currentSecond)
+            DateUtils.getOffsetDay(endSecond, currentSecond)
         }
         // A negative offset is shown as a bare "0", without the day-unit format string.
         if (offsetDay < 0) {
