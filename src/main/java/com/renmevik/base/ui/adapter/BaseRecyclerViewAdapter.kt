@@ -21,7 +21,7 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(var mCon
     private var onItemLongClickListener: ((T, Int) -> Unit)? = null
 
     /** 子类自己处理条目点击（如有表头时换算位置）时经它回调 */
-    val listener1: OnItemClickListener<T>?
+    val itemClickListener: OnItemClickListener<T>?
         get() = onItemClickListener?.let { OnItemClickListener(it) }
 
     /** 可变列表直接持有，其余复制一份 */

@@ -63,7 +63,7 @@ class InputSearchAdapter @Inject constructor(context: Context)
             // A null address shows the default address string instead of a blank line.
             holder.itemView.address.text = item.address?:mContext.resources.getString(R.string.parking_default_address)
             holder.itemView.onClick {
-                listener1?.onItemClick(item, position)
+                itemClickListener?.onItemClick(item, position)
             }
         }
     }

@@ -94,10 +94,10 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
 
                 }
             }
-            // The tapped entry and its position are passed on; if listener1 is unset the tap is
+            // The tapped entry and its position are passed on; if itemClickListener is unset the tap is
             // ignored.
             holder.itemView.onClick {
-                listener1?.onItemClick(dataList[position], position)
+                itemClickListener?.onItemClick(dataList[position], position)
             }
         } else if (holder is HeaderViewHolder) {
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = mContext.getStringExt(R.string.search_history_title)

@@ -57,7 +57,7 @@ class PoiSearchAdapter @Inject constructor(context: Context) :
       holder.itemView.onClick {
         // The listener gets the adapter position, which is one more than the item's index in
         // dataList.
-        listener1?.onItemClick(
+        itemClickListener?.onItemClick(
           item,
           index
         )

@@ -68,7 +68,7 @@ class QueryDestinationAdapter(context: Context) : BaseRecyclerViewAdapter<DBRout
             holder.itemView.findViewById<TextView>(R.id.placeName).text = currentPlaceName
             holder.itemView.findViewById<TextView>(R.id.address).text = targetPlaceName
             holder.itemView.onClick {
-                listener1?.onItemClick(bean, index)
+                itemClickListener?.onItemClick(bean, index)
             }
         } else if (holder is HeaderViewHolder) {
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = mContext.getStringExt(R.string.query_destination_history_title)

@@ -53,7 +53,7 @@ class QueryResultAdapter(context: Context) : BaseRecyclerViewAdapter<PoiItem, Re
             }
             holder.itemView.onClick {
                 // Passes the dataList index, not the adapter position.
-                listener1?.onItemClick(bean, index - 1)
+                itemClickListener?.onItemClick(bean, index - 1)
             }
         } else if (holder is HeaderViewHolder) {
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = mContext.getStringExt(R.string.search_result)

@@ -67,7 +67,7 @@ class SearchHistoryAdapter(context: Context) :
             // The listener gets the dataList index and entry captured at bind time, not the
             // adapter position.
             holder.itemView.onClick {
-                listener1?.onItemClick(data, currentPosition - 1)
+                itemClickListener?.onItemClick(data, currentPosition - 1)
             }
         } else if (holder is HeaderViewHolder) {
             val tvTitle = holder.itemView.findViewById<TextView>(R.id.tvTitle)

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * Adapter for coupons that can be bought with points. Clicks on the exchange button go to
- * listener1.
+ * itemClickListener.
  */
 class ExchangeCouponAdapter @Inject constructor(context: Context) :
     BaseRecyclerViewAdapter<ExchangeCouponBean, ExchangeCouponAdapter.ViewHolder>(context) {
@@ -55,9 +55,9 @@ class ExchangeCouponAdapter @Inject constructor(context: Context) :
         holder.itemView.findViewById<TextView>(R.id.require).text= "${t.needpoint}积分兑换"
         val tvExchange = holder.itemView.findViewById<TextView>(R.id.tvExchange)
         tvExchange.onClick {
-            // Passes the item and the position from bind time. If listener1 is null, the click
+            // Passes the item and the position from bind time. If itemClickListener is null, the click
             // does nothing.
-            listener1?.onItemClick(t, position)
+            itemClickListener?.onItemClick(t, position)
         }
     }
 

@@ -107,7 +107,7 @@ class FinishOrderAdapter(context: Context) :
         }
         holder.itemView.authState.onClick { }
         holder.itemView.tvSearchDetail.onClick {
-            listener1?.onItemClick(bean, index)
+            itemClickListener?.onItemClick(bean, index)
         }
         holder.itemView.menu.onClick {
             // Hands the menu view itself to the listener along with the row's bean.

@@ -113,7 +113,7 @@ class UnFinishOrderAdapter(context: Context): BaseRecyclerViewAdapter<ParkingOrd
                 authState.onClick { }
 
                 tvSearchDetail.onClick {
-                    listener1?.onItemClick(bean, index)
+                    itemClickListener?.onItemClick(bean, index)
                 }
 
                 // The menu view itself is passed so the listener can anchor a popup to it.
@@ -126,7 +126,7 @@ class UnFinishOrderAdapter(context: Context): BaseRecyclerViewAdapter<ParkingOrd
                 this.plateNo.text = bean.carno
                 this.price.text = String.format(Locale.getDefault(), mContext.getStringExt(R.string.arrear_money), price)
                 this.tvSearchDetail.onClick {
-                    listener1?.onItemClick(bean, index)
+                    itemClickListener?.onItemClick(bean, index)
                 }
             }
         }
