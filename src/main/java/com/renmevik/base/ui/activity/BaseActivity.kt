@@ -39,7 +39,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     protected var savedInstanceState: Bundle? = null
-    var dialogUtils: ProgressLoading? = null
+    var progressLoading: ProgressLoading? = null
     private var mInputMethodManager: InputMethodManager? = null
     private var toast: Toast? = null
     /**
@@ -56,9 +56,9 @@ abstract class BaseActivity : RxAppCompatActivity() {
         if (isImmersionBarEnable()) {
             initImmersionBar()
         }
-        // dialogUtils is only created after setupViews has run, so showSubmitDialog called from
+        // progressLoading is only created after setupViews has run, so showSubmitDialog called from
         // setupViews does nothing.
-        dialogUtils = ProgressLoading(this)
+        progressLoading = ProgressLoading(this)
     }
 
     private fun createMainView(savedInstanceState: Bundle?) {
@@ -100,13 +100,13 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The loading dialog is hidden before dialogUtils is cleared, because the call uses the
+        // The loading dialog is hidden before progressLoading is cleared, because the call uses the
         // nullable reference.
         closeSubmitDialog()
         if (mInputMethodManager != null) {
             mInputMethodManager = null
         }
-        dialogUtils = null
+        progressLoading = null
         compositeDisposable.dispose()
         AppManager.getInstance().finishActivity(this)
         // ImmersionBar 3.x 随 Activity 销毁自行释放
@@ -294,11 +294,11 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     fun showSubmitDialog() {
-        dialogUtils?.showLoading()
+        progressLoading?.showLoading()
     }
 
     fun closeSubmitDialog() {
-        dialogUtils?.hideLoading()
+        progressLoading?.hideLoading()
     }
 
     fun watchBigImage(images: List<String>, imageView: ImageView, index: Int = 0) {

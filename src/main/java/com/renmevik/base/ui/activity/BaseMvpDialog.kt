@@ -23,7 +23,7 @@ import javax.inject.Inject
 abstract class BaseMvpDialog<T : BasePresenter<*>> : BaseDialog(), BaseView {
 
     lateinit var dialogComponent: ActivityComponent
-    private var dialogUtils: ProgressLoading? = null
+    private var progressLoading: ProgressLoading? = null
     @Inject
     lateinit var mPresenter: T
 
@@ -40,8 +40,8 @@ abstract class BaseMvpDialog<T : BasePresenter<*>> : BaseDialog(), BaseView {
         super.onViewCreated(view, savedInstanceState)
         // Build the loader once for each view. onDestroyView clears it, so the next view gets a
         // new one.
-        if (dialogUtils == null && activity != null) {
-            dialogUtils = ProgressLoading(activity!! )
+        if (progressLoading == null && activity != null) {
+            progressLoading = ProgressLoading(activity!! )
         }
     }
     /**
@@ -75,11 +75,11 @@ abstract class BaseMvpDialog<T : BasePresenter<*>> : BaseDialog(), BaseView {
     private fun showSubmitDialog() {
         // Before onViewCreated or after onDestroyView the loader is null, so these calls do
         // nothing.
-        dialogUtils?.showLoading()
+        progressLoading?.showLoading()
     }
 
     private fun closeSubmitDialog() {
-        dialogUtils?.hideLoading()
+        progressLoading?.hideLoading()
     }
 
     override fun showError(msg: String) {
@@ -99,7 +99,7 @@ abstract class BaseMvpDialog<T : BasePresenter<*>> : BaseDialog(), BaseView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Let go of the activity-bound loader along with the view.
-        dialogUtils = null
+        progressLoading = null
     }
 
 }

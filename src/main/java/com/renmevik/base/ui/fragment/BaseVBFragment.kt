@@ -17,7 +17,7 @@ abstract class BaseVBFragment<VB : ViewBinding>(
     /**
      * Created on first use. context!! throws if the fragment is detached at that moment.
      */
-    private val dialogUtils by lazy { ProgressLoading(context!!) }
+    private val progressLoading by lazy { ProgressLoading(context!!) }
     protected var binding: VB? = null
     /**
      * The view comes from the binding, not from a layout id.
