@@ -91,16 +91,16 @@ class HeaderBar @JvmOverloads constructor(
 
         rightText?.also {
             // Inflated without a parent; it is attached to rightTextFl below.
-            val rightTextColor2 = View.inflate(context, R.layout.layout_header_text, null) as TextView
-            rightTextColor2.text = it
+            val rightTextView = View.inflate(context, R.layout.layout_header_text, null) as TextView
+            rightTextView.text = it
             if (rightTextSize != -1) {
-                rightTextColor2.textSize = context.px2dip(rightTextSize).toFloat()
+                rightTextView.textSize = context.px2dip(rightTextSize).toFloat()
             }
             if (this.rightTextColor != null) {
-                rightTextColor2.setTextColor(this.rightTextColor!!)
+                rightTextView.setTextColor(this.rightTextColor!!)
             }
 
-            findViewById<FrameLayout>(R.id.rightTextFl).addView(rightTextColor2)
+            findViewById<FrameLayout>(R.id.rightTextFl).addView(rightTextView)
 
         }
 
@@ -108,9 +108,9 @@ class HeaderBar @JvmOverloads constructor(
             // The icon wins: clearing rightTextFl drops the text view added above, so only the
             // icon shows when both are set.
             findViewById<FrameLayout>(R.id.rightTextFl).removeAllViews()
-            val rightTextColor2 = View.inflate(context, R.layout.layout_header_img, null) as ImageView
-            rightTextColor2.setImageDrawable(it)
-            findViewById<FrameLayout>(R.id.rightTextFl).addView(rightTextColor2)
+            val rightImageView = View.inflate(context, R.layout.layout_header_img, null) as ImageView
+            rightImageView.setImageDrawable(it)
+            findViewById<FrameLayout>(R.id.rightTextFl).addView(rightImageView)
         }
         // An ImageView is always added to the back button, even with no leftImage, in which case
         // it stays empty.

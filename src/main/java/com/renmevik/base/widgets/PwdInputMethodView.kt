@@ -54,9 +54,9 @@ class PwdInputMethodView : FrameLayout, View.OnClickListener {
 
 
     override fun onClick(v: View) {
-        val s = v.tag as String
+        val key = v.tag as String
         // Key presses are dropped until a receiver is set.
-        inputReceiver?.receive(s)
+        inputReceiver?.receive(key)
     }
     fun setInputReceiver(receiver: InputReceiver) {
         inputReceiver = receiver

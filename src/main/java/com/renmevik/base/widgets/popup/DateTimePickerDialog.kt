@@ -69,12 +69,12 @@ class DateTimePickerDialog : DialogFragment(), View.OnClickListener {
 		mDatePicker!!.setOnTimeSelectedListener(object :
 			DateAndHourMinutePicker.OnTimeSelectedListener {
 			override fun onTimeSelected(time: Long, hourOfDay: Int, minuteOfHour: Int) {
-				val minStime = DateUtils.format(Date(time), DateUtils.FORMAT_SHORT_CN) + " " +
+				val pickedTime = DateUtils.format(Date(time), DateUtils.FORMAT_SHORT_CN) + " " +
 						"$hourOfDay:$minuteOfHour"
 				// The picked day and an unpadded "hour:minute" (9:05 gives "9:5") are joined and
 				// parsed back into one value.
 				defaultStartTime =
-					DateUtils.getSecondByString(minStime, DateUtils.FORMAT_SHORT_CN_MINI_1)
+					DateUtils.getSecondByString(pickedTime, DateUtils.FORMAT_SHORT_CN_MINI_1)
 			}
 		})
 		// This replaces the listener set by onClick(this) above. If the picker was never moved,
@@ -123,8 +123,7 @@ class DateTimePickerDialog : DialogFragment(), View.OnClickListener {
 	}
 
 	override fun onClick(v: View?) {
-		val id = v?.id
-		when (id) {
+		when (v?.id) {
 			// 确定按钮的点击在onCreateView中单独处理
 			R.id.tvRight -> {
 

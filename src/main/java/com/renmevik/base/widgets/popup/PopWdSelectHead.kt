@@ -56,14 +56,13 @@ class PopWdSelectHead(context: Activity) : BaseDialog(context), View.OnClickList
 	}
 
 	override fun onClick(v: View?) {
-		val i = v?.id
-		when (i) {
+		when (v?.id) {
 			R.id.cancel -> dismiss()
 			R.id.album -> {
 				// Only the album picker uses pictureModel, maxPic and the aspect ratio. The camera
 				// path applies just compression, crop and rotation.
 				PictureSelectConfig
-					.defaultConfig(context as Activity)
+					.defaultConfig(context)
 					.selectionMode(if (pictureModel == PICTURE_SINGLE) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
 					.maxSelectNum(maxPic)
 					.isEnableCrop(isCrop)
@@ -74,7 +73,7 @@ class PopWdSelectHead(context: Activity) : BaseDialog(context), View.OnClickList
 				dismiss()
 			}
 			R.id.photograph -> {
-				PictureSelector.create(context as Activity)
+				PictureSelector.create(context)
 					.openCamera(PictureMimeType.ofImage())
 					.isCompress(isCompress)
 					.isEnableCrop(isCrop)
@@ -184,8 +183,8 @@ class PopWdSelectHead(context: Activity) : BaseDialog(context), View.OnClickList
 	/**
 	 * 设置图片路径回调
 	 */
-	fun setOnCallBackImagePath(onItemClickListener: OnCallBackImagePath) {
-		onCallBackImagePath = onItemClickListener
+	fun setOnCallBackImagePath(callBack: OnCallBackImagePath) {
+		onCallBackImagePath = callBack
 	}
 
 	interface OnCallBackImagePath {
