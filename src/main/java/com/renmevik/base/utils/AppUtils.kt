@@ -141,7 +141,7 @@ class AppUtils private constructor() {
      */
     fun fullScreenImmersive(view: View) {
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19, so older devices are left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             view.systemUiVisibility = flags
         }

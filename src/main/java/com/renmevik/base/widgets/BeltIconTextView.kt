@@ -37,7 +37,7 @@ class BeltIconTextView @JvmOverloads constructor(context: Context, attributeSet:
     /**
      * Passed straight to LinearLayout.orientation, whose HORIZONTAL is 0 and VERTICAL is 1.
      */
-    private var linear = 0//0水平1垂直
+    private var linear = LinearLayout.HORIZONTAL//0水平1垂直
     private var gravity = 0 //0左对齐1居中
     private var spacing = -1 //单位间的距离
 
@@ -50,7 +50,7 @@ class BeltIconTextView @JvmOverloads constructor(context: Context, attributeSet:
         titleText = array.getString(R.styleable.BeltIconTextView_title)//标题
         titleColor = array.getColor(R.styleable.BeltIconTextView_titleColor, resources.getColor(R.color.common_text_black_title))
         titleSize = array.getDimensionPixelSize(R.styleable.BeltIconTextView_titleSize, -1)//标题大小
-        linear = array.getInt(R.styleable.BeltIconTextView_orientation, 1) //默认垂直
+        linear = array.getInt(R.styleable.BeltIconTextView_orientation, LinearLayout.VERTICAL) //默认垂直
         gravity = array.getInt(R.styleable.BeltIconTextView_gravity, 0)//默认靠左
         spacing = array.getDimensionPixelSize(R.styleable.BeltIconTextView_spacing, -1)
         initView()
@@ -68,7 +68,7 @@ class BeltIconTextView @JvmOverloads constructor(context: Context, attributeSet:
             2 -> iconLayout.gravity = Gravity.NO_GRAVITY
         }
         val params = titleView.layoutParams as LinearLayout.LayoutParams
-        if (linear == 0) {
+        if (linear == LinearLayout.HORIZONTAL) {
             // With no spacing set, the margin is 24 px horizontally and 6 px vertically. A set
             // spacing is already in pixels and is used as it is.
             params.leftMargin = if (spacing == -1) 24 else spacing

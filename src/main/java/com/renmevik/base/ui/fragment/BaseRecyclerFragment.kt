@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renmevik.base.R
 import com.renmevik.base.event.NetworkChangeEvent
 import com.renmevik.base.presenter.BasePresenter
+import com.renmevik.base.ui.activity.BaseRecyclerActivity.Companion.DEFAULT_FIRST_PAGE
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
 
     lateinit var recyclerView: RecyclerView
     lateinit var refreshLayout: SmartRefreshLayout
-    var page = 1
+    var page = DEFAULT_FIRST_PAGE
     var pageSize = 10
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +31,7 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
         recyclerView.layoutManager = LinearLayoutManager(context)
         setupRecyclerView()
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = DEFAULT_FIRST_PAGE
             onRefreshListener()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -56,6 +57,6 @@ abstract class BaseRecyclerFragment<T : BasePresenter<*>> : BaseMvpFragment<T>()
     fun refreshFailed() {
         refreshLayout.finishRefresh(false)
         refreshLayout.finishLoadMore(false)
-        if (page > 1) page--
+        if (page > DEFAULT_FIRST_PAGE) page--
     }
 }
