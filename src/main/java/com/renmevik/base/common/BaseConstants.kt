@@ -25,7 +25,7 @@ class BaseConstants {
          * 微信Key
          * 要使用第三方微信登录或者分享功能，需要自己crate weixin id
          */
-        const val WECHART_API = "YOUR_WECHAT_APP_ID"
+        const val WECHAT_API = "YOUR_WECHAT_APP_ID"
 
         const val HTTP_HEADER = "http://backend.example/"
 
