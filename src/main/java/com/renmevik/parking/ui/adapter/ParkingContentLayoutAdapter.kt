@@ -130,7 +130,7 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                     adapter = ParkingSpaceFigureAdapter(mContext)
                     // The grid has 6 columns, and each cell's width comes from the inner adapter's
                     // span lookup.
-                    val gridLayoutManager = GridLayoutManager(mContext, 6)
+                    val gridLayoutManager = GridLayoutManager(mContext, ParkingSpaceFigureAdapter.COUNT)
                     gridLayoutManager.spanSizeLookup = adapter.spanSizeLookup
                     holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).bindToAdapter(adapter, gridLayoutManager)
                     adapter.setOnItemClickListener { item, _ ->
@@ -155,7 +155,7 @@ class ParkingContentLayoutAdapter(val context: Context) : BaseRecyclerViewAdapte
                     holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 } else {
                     (holder.itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter as ParkingSpaceFigureAdapter)
-                            .setData(mapPark!!.carPortBOS!! as MutableList<PlateBean>)
+                            .setData(mapPark!!.carPortBOS!!)
                 }
             }
             is PlateItemViewHolder -> {

@@ -57,7 +57,7 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) :
 
             override fun isItemView(entity: DBRouteDividerBean, position: Int): Boolean {
                 // Only type 0 rows get the segment title layout.
-                return entity.type == 0
+                return entity.type == DBRouteDividerBean.CONTENT_TYPE
             }
         })
 
@@ -80,7 +80,7 @@ class RouteDestinationAdapter(data: List<DBRouteDividerBean>) :
 
             override fun isItemView(entity: DBRouteDividerBean, position: Int): Boolean {
                 // Type 2 rows are a footer with nothing to bind.
-                return entity.type == 2
+                return entity.type == DBRouteDividerBean.FOOTER_TYPE
             }
         })
         addData(data)
