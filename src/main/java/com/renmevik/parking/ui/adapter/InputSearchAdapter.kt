@@ -27,12 +27,11 @@ class InputSearchAdapter @Inject constructor(context: Context)
     }
 
     /**
-     * The second argument is the view type, not a position. Only type 0 builds a row that
-     * onBindViewHolder fills.
+     * Only type 0 builds a row that onBindViewHolder fills.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
-        return when (position) {
+        return when (viewType) {
             headerView -> {
                 view = inflater.inflate(R.layout.item_header_history, viewGroup, false)
                 HeaderViewHolder(view)

@@ -20,9 +20,9 @@ import java.util.Locale
 class ParkingChargeAdapter(context: Context) : BaseRecyclerViewAdapter<ChargeBean, RecyclerView.ViewHolder>(context){
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
-        return when (position) {
+        return when (viewType) {
             1 -> {  //内容区域
                 view = inflater.inflate(R.layout.layout_parking_charge_detail, viewGroup, false)
                 ContentViewHolder(view)

@@ -20,9 +20,9 @@ class ParkingCollectAdapter @Inject constructor(context: Context): BaseRecyclerV
     /**
      * Type 1 builds the footer row, and every other type builds a parking row.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
-        return if(position == 1){
+        return if(viewType == 1){
             view = inflater.inflate(R.layout.item_parking_collect_footer_view, viewGroup, false)
             FooterViewHolder(view)
         }else {

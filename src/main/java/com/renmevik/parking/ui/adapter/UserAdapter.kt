@@ -63,29 +63,28 @@ class UserAdapter(context: Context) :
 
         // The view type comes straight from UserLayoutBean.type. Values 1 to 4 pick a section
         // layout; any other value gets an empty footer row.
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             1 -> {
-                val head = inflater.inflate(R.layout.layout_user_head, parent, false)
-                HeadViewHolder(head)
+                val view = inflater.inflate(R.layout.layout_user_head, parent, false)
+                HeadViewHolder(view)
             }
             2 -> {
-                val head = inflater.inflate(R.layout.layout_personal_center, parent, false)
-                GridViewHolder(head)
+                val view = inflater.inflate(R.layout.layout_personal_center, parent, false)
+                GridViewHolder(view)
             }
             3 -> {
-                val head = inflater.inflate(R.layout.layout_perfect_person_detail, parent, false)
-                LineViewHolder(head)
+                val view = inflater.inflate(R.layout.layout_perfect_person_detail, parent, false)
+                LineViewHolder(view)
             }
             4 -> {
-                val head = inflater.inflate(R.layout.layout_personal_service, parent, false)
-                PersonServiceHolder(head)
+                val view = inflater.inflate(R.layout.layout_personal_service, parent, false)
+                PersonServiceHolder(view)
             }
             else -> {
-                val head = inflater.inflate(R.layout.null_layout, parent, false)
-                FootViewHolder(head)
+                val view = inflater.inflate(R.layout.null_layout, parent, false)
+                FootViewHolder(view)
             }
         }
-        return viewHolder
 
     }
 
