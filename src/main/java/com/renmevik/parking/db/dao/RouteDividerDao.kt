@@ -25,10 +25,10 @@ class RouteDividerDao {
         }
     }
 
-    fun save(currentDivider: DBQueryAddressBean, targetDivider: DBQueryAddressBean) {
+    fun save(currentAddress: DBQueryAddressBean, targetAddress: DBQueryAddressBean) {
         val curTime = DateUtils.getCurTime()
         // A route is keyed by its start and end poi ids
-        val dividerId = "${currentDivider.poiId}:${targetDivider.poiId}"
+        val dividerId = "${currentAddress.poiId}:${targetAddress.poiId}"
         // Order matters: poi ids A then B give "A:B", which is a different route from "B:A".
         // dividerId is unique in the table.
         val dbs = LitePal.where("dividerId=?", dividerId)
@@ -44,8 +44,8 @@ class RouteDividerDao {
             // them.
             val data = DBRouteDividerBean(
                 dividerId,
-                GsonUtils.getInstance().getBeanToJson(currentDivider),
-                GsonUtils.getInstance().getBeanToJson(targetDivider),
+                GsonUtils.getInstance().getBeanToJson(currentAddress),
+                GsonUtils.getInstance().getBeanToJson(targetAddress),
                 curTime
             )
             data.save()

@@ -27,10 +27,10 @@ object AMapConfigUtils {
     fun getParkingLatLng(lat: String, lng: String): LatLng? {
         // matches() needs the whole string to fit, so leading or trailing spaces fail; lng is
         // checked only after lat passes.
-        val isLaling = Regex("[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*").matches(lat)
-        if (isLaling) {
-            val isLoling = Regex("[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*").matches(lng)
-            if (isLoling) {
+        val isLatValid = Regex("[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*").matches(lat)
+        if (isLatValid) {
+            val isLngValid = Regex("[1-9]\\d*.\\d*|0.\\d*[1-9]\\d*").matches(lng)
+            if (isLngValid) {
                 return LatLng(lat.toDouble(), lng.toDouble())
             }
         }

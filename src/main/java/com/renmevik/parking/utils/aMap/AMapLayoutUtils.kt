@@ -48,12 +48,12 @@ class AMapLayoutUtils private constructor() {
     fun getPolymerView(context: Context, cluster: Cluster): View {
         val item = View.inflate(context, R.layout.polymer_item, null)
         val tv_polymer_num = item.findViewById<TextView>(R.id.polymer_num)
-        val clusterItems = cluster.clusterItems.size
+        val itemCount = cluster.clusterItems.size
         // The label is capped, so 150 items show "99+"; an empty cluster shows "0".
-        if (clusterItems > 99) {
+        if (itemCount > 99) {
             tv_polymer_num.text = "99+"
         } else {
-            tv_polymer_num.text = clusterItems.toString() + ""
+            tv_polymer_num.text = itemCount.toString() + ""
         }
         return item
     }

@@ -86,10 +86,10 @@ class ReminderPersonDialog private constructor(context: Context, themeResId: Int
         )
         val foreConsent = ForegroundColorSpan(ContextCompat.getColor(context, R.color.common_gray_2))
         val foreUseService = ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))
-        val fortPrivacy = ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))
+        val forePrivacy = ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))
         spannableString.setSpan(foreConsent, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(foreUseService, 4, 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(fortPrivacy, 11, 17, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(forePrivacy, 11, 17, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // Without LinkMovementMethod, taps never reach the CustomTextUrlSpan click handlers.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.text = spannableString
