@@ -140,8 +140,8 @@ class ParkingDataTest {
         dao.findByLimit(1) { newest = it }
         TestBackend.waitFor { view.history != null && newest != null }
         assertEquals(listOf("P001", "P002"), view.history!!.map { it.parkid })
-        assertEquals("赣州市民中心停车场", view.history!![0].content_2!!.parkname)
-        assertEquals("114.9335", view.history!![0].content_2!!.lng)
+        assertEquals("赣州市民中心停车场", view.history!![0].mapPark!!.parkname)
+        assertEquals("114.9335", view.history!![0].mapPark!!.lng)
         assertEquals(listOf("P001"), newest!!.map { it.parkid })
         dao.deleteAll()
         rows = null

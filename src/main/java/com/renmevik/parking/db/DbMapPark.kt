@@ -18,7 +18,7 @@ class DbMapPark(
     /**
      * 由 content 还原的停车场，内容无法解析时为 null
      */
-    val content_2: MapPark?
+    val mapPark: MapPark?
         get() = try {
             GsonUtils.getInstance().gson.fromJson(content, MapPark::class.java)
         } catch (e: Exception) {

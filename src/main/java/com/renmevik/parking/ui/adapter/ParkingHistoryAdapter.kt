@@ -61,12 +61,12 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ContentViewHolder) {
-            // Entries without content_2 get no name, address or navigation binding, so what a
+            // Entries without mapPark get no name, address or navigation binding, so what a
             // recycled row showed before is cleared first; the row click below is still attached.
             holder.itemView.findViewById<TextView>(R.id.parkName).text = ""
             holder.itemView.findViewById<TextView>(R.id.address).text = ""
             holder.itemView.findViewById<ImageView>(R.id.ivNavigation).setOnClickListener(null)
-            dataList[position].content_2?.let {
+            dataList[position].mapPark?.let {
                 holder.itemView.findViewById<TextView>(R.id.parkName).text = it.parkname
                 holder.itemView.findViewById<TextView>(R.id.address).text =
                     it.address ?: mContext.resources.getString(R.string.parking_default_address)
