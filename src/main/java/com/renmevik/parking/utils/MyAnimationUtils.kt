@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Describe：展开、收起控件的属性动画
  */
-class MyAnimatoionUtils {
+class MyAnimationUtils {
 
     /**
      * 把 view 的属性（如 "height"）从当前值动画到 endValue，200 毫秒

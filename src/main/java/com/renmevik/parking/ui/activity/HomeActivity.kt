@@ -160,7 +160,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
         adapter.setOnItemClickListener { it, i ->
             ParkingContentActivity.actionStart(this, it.parkid)
         }
-        adapter.setOnMenuClickListenr(object : ParkingListAdapter.OnMenuClickListener {
+        adapter.setOnMenuClickListener(object : ParkingListAdapter.OnMenuClickListener {
             override fun onMenuClick(mapPark: MapPark) {
                 val parkingLatLng = AMapConfigUtils.getParkingLatLng(mapPark.lat, mapPark.lng)
                 if (parkingLatLng != null) {

@@ -55,7 +55,7 @@ class ParkingListActivity : BaseRecyclerActivity<ParkingListPresenter>(), Parkin
         adapter.onItemClickListener = { item, _ ->
             ParkingContentActivity.actionStart(this, item.parkid)
         }
-        adapter.setOnMenuClickListenr(object : ParkingListAdapter.OnMenuClickListener {
+        adapter.setOnMenuClickListener(object : ParkingListAdapter.OnMenuClickListener {
             override fun onMenuClick(mapPark: MapPark) {
                 val destinationPoint = AMapConfigUtils.getParkingLatLng(mapPark.lat, mapPark.lng)
                 // getParkingLatLng can return null; in that case the menu click does nothing and

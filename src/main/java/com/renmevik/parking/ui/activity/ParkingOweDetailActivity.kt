@@ -37,7 +37,7 @@ import com.renmevik.base.widgets.HeaderBar
 import com.renmevik.parking.R
 import com.renmevik.parking.model.MapPark
 import com.renmevik.parking.utils.AppConfigUtils
-import com.renmevik.parking.utils.MyAnimatoionUtils
+import com.renmevik.parking.utils.MyAnimationUtils
 import com.renmevik.parking.utils.aMap.AMapConfigUtils
 import com.renmevik.parking.utils.aMap.AMapUtil
 import com.renmevik.parking.utils.aMap.Cluster
@@ -250,14 +250,14 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
      * bottom的展示动画
      */
     private fun showViewDis() {
-        val myAnimatoionUtils = MyAnimatoionUtils()
+        val myAnimatoionUtils = MyAnimationUtils()
         // Expands to the height measured in setupViews; until that measurement arrives
         // mLayoutHeight is 0 and nothing shows.
         myAnimatoionUtils.showExpandView(clContent, "height", mLayoutHeight, null)
     }
 
     private fun hideViewDis() {
-        val myAnimatoionUtils = MyAnimatoionUtils()
+        val myAnimatoionUtils = MyAnimationUtils()
         myAnimatoionUtils.showExpandView(clContent, "height", 0, null)
     }
 

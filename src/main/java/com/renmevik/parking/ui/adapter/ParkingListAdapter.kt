@@ -78,7 +78,7 @@ class ParkingListAdapter @Inject constructor(context: Context) :
     }
 
 
-    fun setOnMenuClickListenr(listener: OnMenuClickListener){
+    fun setOnMenuClickListener(listener: OnMenuClickListener){
         onMenuClickListener=listener
     }
 
