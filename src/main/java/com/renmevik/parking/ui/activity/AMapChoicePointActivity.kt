@@ -20,6 +20,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.LocationSource
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -314,7 +315,7 @@ class AMapChoicePointActivity : BaseActivity(),
      * 通过经纬度来获取地址的回掉
      */
     override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-        if (p1 == 1000 && p0 != null) {
+        if (p1 == AMapException.CODE_AMAP_SUCCESS && p0 != null) {
             //拿到地址
             var formatAddress = p0.regeocodeAddress.formatAddress
             // The "myLocation" id together with position 0 is what convert uses to label this row
@@ -366,7 +367,7 @@ class AMapChoicePointActivity : BaseActivity(),
      * 周边POI搜索的回掉
      */
     override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-        if (p1 == 1000) {//如果Rcode==1000返回数据成功
+        if (p1 == AMapException.CODE_AMAP_SUCCESS) {//如果Rcode==1000返回数据成功
             if (p0 != null) {
                 updateRecycler(p0.pois)
             } else {

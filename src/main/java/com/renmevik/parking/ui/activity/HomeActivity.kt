@@ -23,6 +23,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.CustomMapStyleOptions
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.model.NaviLatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -709,7 +710,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
      * Only rCode 1000 is handled. Any other code is ignored without a message.
      */
     override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (geocodeResult != null && geocodeResult.geocodeAddressList.size > 0) {
                 val geocodeAddress = geocodeResult.geocodeAddressList[0]
                 if (geocodeAddress != null && geocodeAddress.latLonPoint != null) {

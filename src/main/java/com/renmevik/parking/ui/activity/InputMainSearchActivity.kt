@@ -16,6 +16,7 @@ import androidx.annotation.TransitionRes
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -250,7 +251,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 		// Results arriving after the query was emptied only clear the list and do not reopen the
 		// panel.
 		if (!searchNoTitle) {
-			if (p1 == 1000) {
+			if (p1 == AMapException.CODE_AMAP_SUCCESS) {
 				if (p0 != null && p0.query != null) {
 					poiItems.addAll(p0.pois)
 				}

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.navi.model.NaviLatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -423,7 +424,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
     override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
         // Any other result code is dropped silently. Only a successful search with no addresses
         // shows the toast.
-        if (rCode == 1000) {//解析成功
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {//解析成功
             if (geocodeResult != null && geocodeResult.geocodeAddressList.size > 0) {
                 // Only the first geocoded address is used.
                 val geocodeAddress = geocodeResult.geocodeAddressList[0]

@@ -23,6 +23,7 @@ import com.renmevik.parking.injection.component.DaggerParkingComponent
 import com.renmevik.parking.presenter.QRCodePresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import kotlinx.android.synthetic.main.activity_q_r_code.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class QRCodeActivity : BaseMvpActivity<QRCodePresenter>(), com.renmevik.parking.
         ivPicture.onClick {
             // 处理图库
             PictureSelectConfig.defaultConfig(this)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .forResult(101)
         }

@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -214,7 +215,7 @@ class SearchDestinationActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
         hideLoading()
         if (searchNoTitle) return
         // Any other code still shows the result layout, but with an empty list.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.query != null) {
                 // 搜索poi的结果
                 poiItems.addAll(result.pois)

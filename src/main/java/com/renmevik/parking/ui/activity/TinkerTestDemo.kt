@@ -2,6 +2,7 @@ package com.renmevik.parking.ui.activity
 
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Environment
@@ -123,8 +124,7 @@ class TinkerTestDemo : BaseActivity() {
         v.setLayoutParams(ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
-        // 0xFF000000 written as a signed Int: opaque black.
-        v.setTextColor(-0x1000000)
+        v.setTextColor(Color.BLACK)
         v.setTypeface(Typeface.MONOSPACE)
         // setPadding takes pixels, so these 16 are not scaled by density, unlike the 10dip text
         // size.
