@@ -516,7 +516,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
     }
 
     private fun getView(cluster: Cluster): View {
-        return AMapLayoutUtils.instance.getView(this@MainActivity, cluster.clusterItems[0] as MapPark, false)
+        return AMapLayoutUtils.instance.getView(this@MainActivity, cluster.clusterItems[0], false)
     }
 
     private fun getView(mapPark: MapPark): View {

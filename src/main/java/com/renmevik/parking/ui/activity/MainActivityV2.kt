@@ -561,7 +561,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
     fun getView(cluster: Cluster): View {
         // A cluster is drawn from its first park with the cluster flag (false). A single marker
         // uses true.
-        return AMapLayoutUtils.getInstance().getView(this, cluster.clusterItems[0] as MapPark, false)
+        return AMapLayoutUtils.getInstance().getView(this, cluster.clusterItems[0], false)
     }
 
     /*****************************Presenter************************************/

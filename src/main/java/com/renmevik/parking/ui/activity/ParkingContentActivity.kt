@@ -204,8 +204,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         if (content.isNullOrEmpty()) {
             adapter?.loadPlateError()
         } else {
-            // The content is cast to MutableList, so the list from the result must be mutable.
-            adapter?.loadPlateFinish(content as MutableList<PlateBean>)
+            adapter?.loadPlateFinish(content)
         }
     }
 

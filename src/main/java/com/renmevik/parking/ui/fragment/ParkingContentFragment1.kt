@@ -87,14 +87,12 @@ class ParkingContentFragment1 : BaseFragment() {
      * isChange：是加速绑定布局还是默认绑定布局
      * */
     private fun initStyleParkingDetail(isChange: Boolean) {
-        var linearLayout: LinearLayout
         // Every direct LinearLayout child of parking_style flips orientation: horizontal in
         // accelerated mode, vertical by default.
         for (i in 0 until requireView().findViewById<ConstraintLayout>(R.id.parking_style).childCount) {
             val view = requireView().findViewById<ConstraintLayout>(R.id.parking_style).getChildAt(i)
             if (view is LinearLayout) {
-                linearLayout = view
-                linearLayout.orientation = if (isChange) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+                view.orientation = if (isChange) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
             }
         }
         if (isChange) {//加速标签在右
