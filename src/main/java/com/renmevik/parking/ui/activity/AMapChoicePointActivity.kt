@@ -220,16 +220,16 @@ class AMapChoicePointActivity : BaseActivity(),
             onLocationListener?.onLocationChanged(p0)
             //保存当前位置信息
             RenmeVikApp.getInstance().setLocation(p0)
-            val errText = p0.address
+            val address = p0.address
 
             aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
             // Only the first fix that carries an address moves the camera, at zoom 15 and tilt 3;
             // later fixes only update the location layer.
-            if (errText != null && isFirstLocation) {
+            if (address != null && isFirstLocation) {
                 isFirstLocation = false //首次定位
-                val lng = LatLng(p0.latitude, p0.longitude)
+                val latLng = LatLng(p0.latitude, p0.longitude)
                 //位置移动，同时调整地图缩放
-                val update = CameraUpdateFactory.newCameraPosition(CameraPosition(lng, 15f, 3f, 0f))
+                val update = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 15f, 3f, 0f))
                 aMap.animateCamera(update)
             }
         }

@@ -158,15 +158,15 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
     private fun initView() {
         recyclerView.bindToAdapter(adapter)
         refreshLayout.setEnableLoadMore(false)
-        adapter.setOnItemClickListener { it, i ->
-            ParkingContentActivity.actionStart(this, it.parkid)
+        adapter.setOnItemClickListener { item, i ->
+            ParkingContentActivity.actionStart(this, item.parkid)
         }
         adapter.setOnMenuClickListenr(object : ParkingListAdapter.OnMenuClickListener {
             override fun onMenuClick(mapPark: MapPark) {
                 val parkingLatLng = AMapConfigUtils.getParkingLatLng(mapPark.lat, mapPark.lng)
                 if (parkingLatLng != null) {
-                    val lng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@HomeActivity, null, lng)
+                    val naviLatLng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
+                    AMapConfigUtils.routePlainToNavi(this@HomeActivity, null, naviLatLng)
                 }
             }
         })
@@ -262,7 +262,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
         })
     }
 
-    private val prepeatTime = 300L
+    private val repeatTime = 300L
     private var nowTime: Long = 0
     /**
      * Debounce shared by every registered view: a click within 300 ms of the last accepted one is
@@ -272,7 +272,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
     override fun onClick(v: View?) {
         val newTime = System.currentTimeMillis()
         // 判断两次点击的时间间隔
-        if (newTime - nowTime < prepeatTime) {
+        if (newTime - nowTime < repeatTime) {
             return
         }
         nowTime = newTime
@@ -672,8 +672,8 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
             val order2 = if (o2.fee?.parkingFeeInfo != null) 0 else 1
             order1 - order2
         }
-        val sortedWith = result.sortedWith(comparator)
-        var mVData = sortedWith.map {
+        val sortedCars = result.sortedWith(comparator)
+        var carOrders = sortedCars.map {
             CarOrderBean(
                 it.carno ?: "",
                 it.fee?.parkingFeeInfo?.parkname ?: "",
@@ -683,7 +683,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
             )
         }
         mVpData.clear()
-        for (carOrderBean in mVData) {
+        for (carOrderBean in carOrders) {
             // The page type depends on a non-empty park name. Cars without fee info get an empty
             // name and therefore the no-order page.
             val fragment: BaseVBFragment<*> = if (!TextUtils.isEmpty(carOrderBean.parkName)) {
@@ -714,10 +714,10 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
             if (geocodeResult != null && geocodeResult.geocodeAddressList.size > 0) {
                 val geocodeAddress = geocodeResult.geocodeAddressList[0]
                 if (geocodeAddress != null && geocodeAddress.latLonPoint != null) {
-                    val lng =
+                    val addressLatLng =
                         LatLng(geocodeAddress.latLonPoint.latitude, geocodeAddress.latLonPoint.longitude)
                     val update =
-                        CameraUpdateFactory.newCameraPosition(CameraPosition(lng, 16f, 3F, 0F))
+                        CameraUpdateFactory.newCameraPosition(CameraPosition(addressLatLng, 16f, 3F, 0F))
                     aMap.animateCamera(update)
                 }
             } else {
@@ -755,15 +755,15 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
      * activity.
      */
     override fun onBackPressed() {
-        val backPressTime2 = System.currentTimeMillis()
-        if (backPressTime2 - backPressTime > 2000) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - backPressTime > 2000) {
             val text = String.format(
                 Locale.getDefault(),
                 getStringExt(R.string.press_again_app),
                 getStringExt(R.string.app_name)
             )
             myToast(text)
-            backPressTime = backPressTime2
+            backPressTime = currentTime
         } else {
             super.onBackPressed()
         }

@@ -276,7 +276,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     ViewAnimatorUtils.alphaForVisible(leftMenu, 200)
                     search_layout.visibility = View.VISIBLE
-                    changePointForCenter2()
+                    restorePointForCenter()
                 } else if (newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     search_layout.visibility = View.INVISIBLE
                     changePointForCenter()
@@ -286,7 +286,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
     }
 
     //恢复关闭详情结束后更新地图中心点
-    fun changePointForCenter2() {
+    fun restorePointForCenter() {
         // Puts the centre point back in the middle of the screen. It then returns to the camera
         // saved once the marker-centering animation finished, if it has finished.
         aMap.setPointToCenter(
@@ -318,7 +318,7 @@ class MainActivityV2 : BaseMvpActivity<MainPresenter>(),
             )
         )
         // Gestures stay off while details are anchored, so the selected park stays in view.
-        // changePointForCenter2 turns them back on.
+        // restorePointForCenter turns them back on.
         mUiSettings?.isAllGesturesEnabled = false//地图是否可以拖动
         // The selected marker is added again if it is no longer among the on-screen markers.
         if (!aMap.mapScreenMarkers.contains(marker)) {

@@ -63,7 +63,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
     }
 
     private val layouts = mutableListOf<ParkingContentLayoutBean>()
-    private var parkDetainBean: ParkDetailBean? = null
+    private var parkDetailBean: ParkDetailBean? = null
     private var loadType: Int = 0
     private var plateBeans = mutableListOf<PlateBean>()
     var adapter: ParkingContentLayoutAdapter? = null
@@ -153,9 +153,9 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
         when (v?.id) {
             /*收藏*/
             R.id.collect -> {
-                // parkDetainBean is set only in getParkDetail, so until the detail has loaded
+                // parkDetailBean is set only in getParkDetail, so until the detail has loaded
                 // collect, report and navigation do nothing.
-                val detail = parkDetainBean ?: return
+                val detail = parkDetailBean ?: return
                 LoginUtils.checkLoginAction {
                     // The selected state of tvCollect decides whether this call adds or removes
                     // the collection. showAddCollect and getParkDetail keep that state in step.
@@ -168,7 +168,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
             }
             /*上报*/
             R.id.report -> {
-                val detail = parkDetainBean ?: return
+                val detail = parkDetailBean ?: return
                 ParkingReportActivity.actionStart(
                         this,
                         ParkingBean(detail.parkid, detail.parkname!!, detail.address)
@@ -177,7 +177,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
 
             /*导航*/
             R.id.navigation -> {
-                val detail = parkDetainBean ?: return
+                val detail = parkDetailBean ?: return
                 //高德地图
                 val parkLatLng = AMapConfigUtils.getParkingLatLng(detail.lat, detail.lng)
 
@@ -242,7 +242,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
             }
         }
         //1.缓存数据
-        parkDetainBean = t
+        parkDetailBean = t
         refreshContent()
         // Stops activate() from animating the camera to the user's position once the camera has
         // been moved to the car park.

@@ -125,10 +125,10 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
             // tapped first.
             val parkingLatLng = AMapConfigUtils.getParkingLatLng(mapPark!!.lat, mapPark!!.lng)
             parkingLatLng?.let {
-                val naviLatLngs = NaviLatLng(
+                val naviLatLng = NaviLatLng(
                     it.latitude,
                     it.longitude)
-                AMapConfigUtils.routePlainToNavi(this@ParkingOweDetailActivity, eNode = naviLatLngs)
+                AMapConfigUtils.routePlainToNavi(this@ParkingOweDetailActivity, eNode = naviLatLng)
             }
         }
     }
