@@ -318,10 +318,10 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 		if (searchNoTitle) {
 			return
 		}
-		val li = parks.content
-		if (li != null) {
+		val content = parks.content
+		if (content != null) {
 			mapParks.clear()
-			mapParks.addAll(li)
+			mapParks.addAll(content)
 			adapter.setData(mapParks)
 			refreshLayout.setNoMoreData(false)
 			showContentLayout()
@@ -330,13 +330,13 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 
 	override fun showSearchMore(parks: BaseEntity<MapPark>) {
 		refreshLayout.refreshSuccess(page, true)
-		val li = parks.content
-		if (li != null) {
+		val content = parks.content
+		if (content != null) {
 			// A page shorter than limit ends paging: with limit 10, 7 rows mean no more data.
-			if (li.isEmpty() || li.size < limit) {
+			if (content.isEmpty() || content.size < limit) {
 				refreshLayout.finishLoadMoreWithNoMoreData()
 			}
-			mapParks.addAll(li)
+			mapParks.addAll(content)
 		}
 		adapter.setData(mapParks)
 	}

@@ -187,14 +187,14 @@ class QRCodeActivity : BaseMvpActivity<QRCodePresenter>(), com.renmevik.parking.
      * Values are not URL-decoded.
      */
     private fun parseStringToMap(content: String): Map<String, String> {
-        val mutableMapOf = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String>()
         content.split("&").forEach {
             val split = it.split("=")
             if (split.size > 1) {
-                mutableMapOf[split[0]] = split[1]
+                params[split[0]] = split[1]
             }
         }
-        return mutableMapOf
+        return params
     }
 
     override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
@@ -232,14 +232,14 @@ class QRCodeActivity : BaseMvpActivity<QRCodePresenter>(), com.renmevik.parking.
     }
 
     override fun showVehicleDetail(entity: VehicleOrderEntity) {
-        val vehicles = entity.parkingFeeInfo
+        val feeInfo = entity.parkingFeeInfo
         val noPayInfo = entity.noPayInfo
         // A fee serial number takes priority over any arrears count.
-        if (vehicles?.serialno != null) {
+        if (feeInfo?.serialno != null) {
             // 有停车费用的订单，则进行支付
-            vehicles.status = 1
+            feeInfo.status = 1
             RenmeVikApp.mHandler.postDelayed({
-                VehiclePaymentActivity.actionStart(this, vehicles.carno!!, tollerid)
+                VehiclePaymentActivity.actionStart(this, feeInfo.carno!!, tollerid)
             }, 300L)
         } else if (noPayInfo?.nonpaynum ?: 0 > 0) {
             // 查看欠费列表

@@ -53,7 +53,7 @@ class SearchDestinationActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
      */
     private var model = 1 //操作模式
     private lateinit var historyAdapter: SearchHistoryAdapter
-    private lateinit var queryResult: QueryResultAdapter
+    private lateinit var queryResultAdapter: QueryResultAdapter
     private var poiSearch: PoiSearch? = null
     /**
      * Reset to true on every text change and false only for non-empty text. onPoiSearched drops a
@@ -222,7 +222,7 @@ class SearchDestinationActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
             }
         }
         showPoiLayout()
-        queryResult.setData(poiItems)
+        queryResultAdapter.setData(poiItems)
     }
 
     /**
@@ -232,10 +232,10 @@ class SearchDestinationActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
         historyAdapter = SearchHistoryAdapter(this)
         mHistoryRecycle.layoutManager = LinearLayoutManager(this)
         mHistoryRecycle.adapter = historyAdapter
-        queryResult = QueryResultAdapter(this)
+        queryResultAdapter = QueryResultAdapter(this)
         mQueryRecycle.layoutManager = LinearLayoutManager(this)
-        mQueryRecycle.adapter = queryResult
-        queryResult.setOnItemClickListener { t, position ->
+        mQueryRecycle.adapter = queryResultAdapter
+        queryResultAdapter.setOnItemClickListener { t, position ->
             QueryAddressDao.getInstance().save(t)
             var dbQueryAddressBean =
                 DBQueryAddressBean(t.poiId, t.title, t.snippet, t.latLonPoint.latitude.toString(), t.latLonPoint.longitude.toString(), DateUtils.getCurTime())
@@ -275,9 +275,9 @@ class SearchDestinationActivity : BaseActivity(), PoiSearch.OnPoiSearchListener 
                 val activityOptions = ActivityOptions
                     .makeSceneTransitionAnimation(activity, view, activity.getString(R.string.transition_search_back))
                 val bundle = activityOptions.toBundle()
-                val it = Intent(activity, SearchDestinationActivity::class.java)
-                it.putExtra(POINT_TYPE, model)
-                activity.startActivity(it, bundle)
+                val intent = Intent(activity, SearchDestinationActivity::class.java)
+                intent.putExtra(POINT_TYPE, model)
+                activity.startActivity(intent, bundle)
             } else {
                 activity.startActivity<SearchDestinationActivity>(POINT_TYPE to model)
             }
