@@ -43,10 +43,10 @@ class TinkerTestDemo : BaseActivity() {
             val sdCardPath = Environment.getExternalStorageDirectory().absoluteFile
             // The patch is expected as patch_signed_7zip.apk at the root of external storage; the
             // full path is toasted before it is handed to Tinker.
-            var INTENT_PATCH_EXIST_PATH = sdCardPath.toString() + "/patch_signed_7zip.apk"
-            val toast = Toast.makeText(this, INTENT_PATCH_EXIST_PATH, Toast.LENGTH_SHORT)
+            var patchPath = sdCardPath.toString() + "/patch_signed_7zip.apk"
+            val toast = Toast.makeText(this, patchPath, Toast.LENGTH_SHORT)
             toast.show()
-            TinkerInstaller.onReceiveUpgradePatch(applicationContext, INTENT_PATCH_EXIST_PATH)
+            TinkerInstaller.onReceiveUpgradePatch(applicationContext, patchPath)
         }
 
         val loadLibraryButton = findViewById<Button>(R.id.loadLibrary)
@@ -132,11 +132,11 @@ class TinkerTestDemo : BaseActivity() {
         v.setPadding(padding, padding, padding, padding)
 
 
-        val builder2 = AlertDialog.Builder(context)
-        builder2.setCancelable(true)
-        builder2.setView(v)
+        val dialogBuilder = AlertDialog.Builder(context)
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setView(v)
 
-        val dialog = builder2.create()
+        val dialog = dialogBuilder.create()
         dialog.show()
         return true
     }

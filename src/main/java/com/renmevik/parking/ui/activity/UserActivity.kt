@@ -120,14 +120,14 @@ class UserActivity: BaseMvpActivity<UserPresenter>(), UserView, View.OnClickList
     }
 
     override fun initInjectComponent() {
-        val mActivityComponent = DaggerParkingComponent.builder()
+        val parkingComponent = DaggerParkingComponent.builder()
                 .activityComponent(activityComponent)
                 .parkModule(ParkModule())
                 .build()
 
         // inject fills mPresenter. Setting mView afterwards lets the presenter call back
         // getUserPerInfo and clearUser.
-        mActivityComponent.inject(this)
+        parkingComponent.inject(this)
         mPresenter.mView = this
     }
 

@@ -66,17 +66,17 @@ class UserInfoActivity : BaseMvpActivity<UserPresenter>(), UserAdapter.OnItemVie
         recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
-                var element = scrollY
+                var offset = scrollY
                 val height = AndroidUtils.dip2Px(this@UserInfoActivity, 100F).toInt()
                 // Clamp the offset to 0..height so the alpha below stays within 0..255.
-                if (element > height) {
-                    element = height
-                } else if (element < 0) {
-                    element = 0
+                if (offset > height) {
+                    offset = height
+                } else if (offset < 0) {
+                    offset = 0
                 }
                 // For example, with height 300 px and an offset of 150, alpha is 150 / 300 * 255 =
                 // 127, a half-opaque header.
-                val trans = (element.toFloat() / height * 255).toInt()
+                val trans = (offset.toFloat() / height * 255).toInt()
                 logDebug("userInfoActivity", "scrollY: $scrollY, height: $height, trans: $trans")
                 headerBar.setBackgroundColor(AndroidUtils.argb(trans, 55, 122, 240))
             }
@@ -126,8 +126,8 @@ class UserInfoActivity : BaseMvpActivity<UserPresenter>(), UserAdapter.OnItemVie
     /**
      * 点击事件
      */
-    override fun getItemViewClick(it: Int) {
-        when(it) {
+    override fun getItemViewClick(id: Int) {
+        when(id) {
             com.ganzhou.pelsazo.R.id.llCheckUpdate -> {// 检测更新
                 UpgradeInfo.instance.init()
                         .checkUpdate()

@@ -96,13 +96,13 @@ class ParkingContentFragment1 : BaseFragment() {
             }
         }
         if (isChange) {//加速标签在右
-            val changSet = ConstraintSet()
+            val changeSet = ConstraintSet()
             // Cloned from the current state, so only the three connections below differ from it.
-            changSet.clone(requireView().findViewById<ConstraintLayout>(R.id.parking_style))
-            changSet.connect(R.id.linearLayout4, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            changSet.connect(R.id.linearLayout5, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            changSet.connect(R.id.linearLayout5, ConstraintSet.TOP, R.id.linearLayout3, ConstraintSet.BOTTOM)
-            changSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.parking_style))
+            changeSet.clone(requireView().findViewById<ConstraintLayout>(R.id.parking_style))
+            changeSet.connect(R.id.linearLayout4, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            changeSet.connect(R.id.linearLayout5, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            changeSet.connect(R.id.linearLayout5, ConstraintSet.TOP, R.id.linearLayout3, ConstraintSet.BOTTOM)
+            changeSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.parking_style))
             requireView().findViewById<Group>(R.id.group_parking).visibility = View.VISIBLE
         } else {//加速标签在下面
             // Restores the initView snapshot, dropping the connections added in the accelerated

@@ -80,16 +80,16 @@ class ParkingContentFragment2 : BaseMvpFragment<ParkingContentPresenter>(), Park
     }
 
     private fun initData() {
-        val chargList = mutableListOf<ChargeBean>()
+        val chargeList = mutableListOf<ChargeBean>()
 
         // Two entries of type 0x01 followed by one of type 0x02, which always comes last.
         val acCharge = ChargeBean("23", "40", "交流7芯", "40KW", "380VAC", 0x01)
         val dcCharge = ChargeBean("37", "40", "直流9芯", "60KW", "300-750VDC", 0x01)
         val lastCharge = ChargeBean(0x02)
-        chargList.add(acCharge)
-        chargList.add(dcCharge)
-        chargList.add(lastCharge)
-        adapter?.setChargeData(chargList)
+        chargeList.add(acCharge)
+        chargeList.add(dcCharge)
+        chargeList.add(lastCharge)
+        adapter?.setChargeData(chargeList)
     }
 
 
