@@ -207,27 +207,27 @@ class AMapChoicePointActivity : BaseActivity(),
         }
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        if (p0 == null)
+    override fun onLocationChanged(aMapLocation: AMapLocation?) {
+        if (aMapLocation == null)
             return
         if (aMapView == null)
             return
         if (onLocationListener == null)
             return
         // An error code of 0 marks a successful fix; other fixes are ignored.
-        if (p0.errorCode == 0) {
+        if (aMapLocation.errorCode == 0) {
             //设定定位相关数据到地图中
-            onLocationListener?.onLocationChanged(p0)
+            onLocationListener?.onLocationChanged(aMapLocation)
             //保存当前位置信息
-            RenmeVikApp.getInstance().setLocation(p0)
-            val address = p0.address
+            RenmeVikApp.getInstance().setLocation(aMapLocation)
+            val address = aMapLocation.address
 
             aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
             // Only the first fix that carries an address moves the camera, at zoom 15 and tilt 3;
             // later fixes only update the location layer.
             if (address != null && isFirstLocation) {
                 isFirstLocation = false //首次定位
-                val latLng = LatLng(p0.latitude, p0.longitude)
+                val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
                 //位置移动，同时调整地图缩放
                 val update = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 15f, 3f, 0f))
                 aMap.animateCamera(update)
