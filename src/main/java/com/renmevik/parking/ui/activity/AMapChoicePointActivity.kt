@@ -20,6 +20,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.LocationSource
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -206,29 +207,29 @@ class AMapChoicePointActivity : BaseActivity(),
         }
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        if (p0 == null)
+    override fun onLocationChanged(aMapLocation: AMapLocation?) {
+        if (aMapLocation == null)
             return
         if (aMapView == null)
             return
         if (onLocationListener == null)
             return
         // An error code of 0 marks a successful fix; other fixes are ignored.
-        if (p0.errorCode == 0) {
+        if (aMapLocation.errorCode == 0) {
             //设定定位相关数据到地图中
-            onLocationListener?.onLocationChanged(p0)
+            onLocationListener?.onLocationChanged(aMapLocation)
             //保存当前位置信息
-            RenmeVikApp.getInstance().setLocation(p0)
-            val errText = p0.address
+            RenmeVikApp.getInstance().setLocation(aMapLocation)
+            val address = aMapLocation.address
 
             aMap.setMyLocationStyle(AMapConfigUtils.getUpLocationStyle(false))
             // Only the first fix that carries an address moves the camera, at zoom 15 and tilt 3;
             // later fixes only update the location layer.
-            if (errText != null && isFirstLocation) {
+            if (address != null && isFirstLocation) {
                 isFirstLocation = false //首次定位
-                val lng = LatLng(p0.latitude, p0.longitude)
+                val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
                 //位置移动，同时调整地图缩放
-                val update = CameraUpdateFactory.newCameraPosition(CameraPosition(lng, 15f, 3f, 0f))
+                val update = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 15f, 3f, 0f))
                 aMap.animateCamera(update)
             }
         }
@@ -314,7 +315,7 @@ class AMapChoicePointActivity : BaseActivity(),
      * 通过经纬度来获取地址的回掉
      */
     override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-        if (p1 == 1000 && p0 != null) {
+        if (p1 == AMapException.CODE_AMAP_SUCCESS && p0 != null) {
             //拿到地址
             var formatAddress = p0.regeocodeAddress.formatAddress
             // The "myLocation" id together with position 0 is what convert uses to label this row
@@ -366,7 +367,7 @@ class AMapChoicePointActivity : BaseActivity(),
      * 周边POI搜索的回掉
      */
     override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-        if (p1 == 1000) {//如果Rcode==1000返回数据成功
+        if (p1 == AMapException.CODE_AMAP_SUCCESS) {//如果Rcode==1000返回数据成功
             if (p0 != null) {
                 updateRecycler(p0.pois)
             } else {

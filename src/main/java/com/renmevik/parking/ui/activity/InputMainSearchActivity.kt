@@ -16,6 +16,7 @@ import androidx.annotation.TransitionRes
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -250,7 +251,7 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 		// Results arriving after the query was emptied only clear the list and do not reopen the
 		// panel.
 		if (!searchNoTitle) {
-			if (p1 == 1000) {
+			if (p1 == AMapException.CODE_AMAP_SUCCESS) {
 				if (p0 != null && p0.query != null) {
 					poiItems.addAll(p0.pois)
 				}
@@ -317,10 +318,10 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 		if (searchNoTitle) {
 			return
 		}
-		val li = parks.content
-		if (li != null) {
+		val content = parks.content
+		if (content != null) {
 			mapParks.clear()
-			mapParks.addAll(li)
+			mapParks.addAll(content)
 			adapter.setData(mapParks)
 			refreshLayout.setNoMoreData(false)
 			showContentLayout()
@@ -329,13 +330,13 @@ class InputMainSearchActivity : BaseMvpActivity<InputMainSearchPresenter>(), Inp
 
 	override fun showSearchMore(parks: BaseEntity<MapPark>) {
 		refreshLayout.refreshSuccess(page, true)
-		val li = parks.content
-		if (li != null) {
+		val content = parks.content
+		if (content != null) {
 			// A page shorter than limit ends paging: with limit 10, 7 rows mean no more data.
-			if (li.isEmpty() || li.size < limit) {
+			if (content.isEmpty() || content.size < limit) {
 				refreshLayout.finishLoadMoreWithNoMoreData()
 			}
-			mapParks.addAll(li)
+			mapParks.addAll(content)
 		}
 		adapter.setData(mapParks)
 	}

@@ -2,6 +2,7 @@ package com.renmevik.parking.ui.activity
 
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Environment
@@ -42,10 +43,10 @@ class TinkerTestDemo : BaseActivity() {
             val sdCardPath = Environment.getExternalStorageDirectory().absoluteFile
             // The patch is expected as patch_signed_7zip.apk at the root of external storage; the
             // full path is toasted before it is handed to Tinker.
-            var INTENT_PATCH_EXIST_PATH = sdCardPath.toString() + "/patch_signed_7zip.apk"
-            val toast = Toast.makeText(this, INTENT_PATCH_EXIST_PATH, Toast.LENGTH_SHORT)
+            var patchPath = sdCardPath.toString() + "/patch_signed_7zip.apk"
+            val toast = Toast.makeText(this, patchPath, Toast.LENGTH_SHORT)
             toast.show()
-            TinkerInstaller.onReceiveUpgradePatch(applicationContext, INTENT_PATCH_EXIST_PATH)
+            TinkerInstaller.onReceiveUpgradePatch(applicationContext, patchPath)
         }
 
         val loadLibraryButton = findViewById<Button>(R.id.loadLibrary)
@@ -123,8 +124,7 @@ class TinkerTestDemo : BaseActivity() {
         v.setLayoutParams(ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
-        // 0xFF000000 written as a signed Int: opaque black.
-        v.setTextColor(-0x1000000)
+        v.setTextColor(Color.BLACK)
         v.setTypeface(Typeface.MONOSPACE)
         // setPadding takes pixels, so these 16 are not scaled by density, unlike the 10dip text
         // size.
@@ -132,11 +132,11 @@ class TinkerTestDemo : BaseActivity() {
         v.setPadding(padding, padding, padding, padding)
 
 
-        val builder2 = AlertDialog.Builder(context)
-        builder2.setCancelable(true)
-        builder2.setView(v)
+        val dialogBuilder = AlertDialog.Builder(context)
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setView(v)
 
-        val dialog = builder2.create()
+        val dialog = dialogBuilder.create()
         dialog.show()
         return true
     }
