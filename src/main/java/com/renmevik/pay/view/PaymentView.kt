@@ -45,9 +45,9 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
      */
     @IntDef(PAYMENT_ALIPAY, PAYMENT_WECHATPAY, PAYMENT_WALLET)
     @Retention(AnnotationRetention.SOURCE)
-    annotation class PayModule
+    annotation class PayType
 
-    private val compositieDisposable by lazy { CompositeDisposable() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     companion object {
         //支付类型 1=支付宝, 2=微信,3=钱包
@@ -63,7 +63,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
     private var showWechar = true
     private var showWallet = true
 
-    @PayModule
+    @PayType
     var payType = PAYMENT_ALIPAY
         private set
 
@@ -194,7 +194,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ Bus.send(PayResultEvent(if (it["resultStatus"] == "9000") 1 else -1)) }, { Bus.send(PayResultEvent(-1)) })
-                .addTo(compositieDisposable)
+                .addTo(compositeDisposable)
     }
 
 
@@ -231,7 +231,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
-        disposable.addTo(compositieDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
 
@@ -304,7 +304,7 @@ class PaymentView @JvmOverloads constructor(val mContext: Context, attrs: Attrib
      * payment stream is cancelled at once.
      */
     fun release() {
-        compositieDisposable.dispose()
+        compositeDisposable.dispose()
     }
 
 }
