@@ -1,6 +1,7 @@
 package com.renmevik.payment.presenter
 
 import com.renmevik.pay.event.PayResultEvent
+import com.renmevik.pay.view.PaymentView
 import com.renmevik.payment.data.protocol.MonthlyPaymentReq
 import com.renmevik.payment.entity.MonthlyOrderBean
 import com.renmevik.payment.entity.bean.VehicleVipBean
@@ -57,7 +58,7 @@ class MonthlyPaymentPresenter @Inject constructor() : BasePresenter<MonthlyPayme
      */
     fun requestMonthlyPayment(req: MonthlyPaymentReq) {
         // 余额支付（支付密码已校验）直接扣款
-        if (req.paytype == 3) return requestMonthlyPaymentByWallet(req)
+        if (req.paytype == PaymentView.PAYMENT_WALLET) return requestMonthlyPaymentByWallet(req)
         if (!checkNetWork()) return
         mView?.showLoading()
         execute(paymentService.requestMonthlyPayment(req), object : BaseObserver<MonthlyOrderBean>(mView) {

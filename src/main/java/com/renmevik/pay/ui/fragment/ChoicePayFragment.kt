@@ -23,6 +23,7 @@ import com.renmevik.pay.injection.component.DaggerPayComponent
 import com.renmevik.pay.injection.module.PayModule
 import com.renmevik.pay.present.ChoicePayPresenter
 import com.renmevik.pay.present.view.ChoicePayView
+import com.renmevik.pay.view.PaymentView
 import com.renmevik.rxbus.Bus
 
 import io.reactivex.functions.Consumer
@@ -143,7 +144,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
             payOrderBean.paytype = paymentView.payType
             // Pay type 3 is the wallet: the password is checked first, and only a passing check
             // (checkPaymentPsd) commits the order.
-            if (payOrderBean.paytype == 3) {
+            if (payOrderBean.paytype == PaymentView.PAYMENT_WALLET) {
                 paymentView.setPayPwdListener({ psd: String ->
                     mPresenter.checkPayPasswordSuccess(psd)
                     paymentView.dismiss()
@@ -180,7 +181,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
         var orderStr: String = order
         // Only pay types 1 and 2 pass the server's order data on; every other type gets an empty
         // string.
-        if (paymentView.payType != 2 && paymentView.payType != 1) {
+        if (paymentView.payType != PaymentView.PAYMENT_WECHATPAY && paymentView.payType != PaymentView.PAYMENT_ALIPAY) {
             orderStr = ""
         }
         paymentView.payment(orderStr)
