@@ -72,10 +72,7 @@ interface PaymentService {
 
     fun getInvoiceRecordList(page: Int, limit: Int): Observable<BaseEntity<InvoiceRecordBean>>
 
-    /**
-     * The middle argument is named pageSize, and the arguments are passed on in this order.
-     */
-    fun getMonthlyPaymentRecord(flag: Int, pageSize: Int, limit: Int): Observable<BaseEntity<MonthlyPaymentBean>>
+    fun getMonthlyPaymentRecord(flag: Int, page: Int, limit: Int): Observable<BaseEntity<MonthlyPaymentBean>>
 
     fun requestBankList(page: Int, limit: Int): Observable<List<BankCardBean>>
 

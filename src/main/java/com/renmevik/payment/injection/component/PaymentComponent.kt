@@ -41,16 +41,15 @@ import dagger.Component
 @Component(modules = arrayOf(PaymentModule::class), dependencies = arrayOf(ActivityComponent::class))
 interface PaymentComponent {
     /**
-     * Dagger matches each overload by its declared parameter type, not its name, so the fragments
-     * declared with an activity parameter still work. Only members of that exact type are filled.
-     * A new screen must be listed before it can call inject on this component.
+     * Dagger matches each overload by its declared parameter type. Only members of that exact type
+     * are filled. A new screen must be listed before it can call inject on this component.
      */
     fun inject(activity: RechargeActivity)
     fun inject(activity: AddDepositActivity)
     fun inject(activity: BankListActivity)
-    fun inject(activity: RechargeRecordFragment)
-    fun inject(activity: DepositRecordFragment)
-    fun inject(activity: ConsumptionRecordFragment)
+    fun inject(fragment: RechargeRecordFragment)
+    fun inject(fragment: DepositRecordFragment)
+    fun inject(fragment: ConsumptionRecordFragment)
     fun inject(activity: InvoiceRecordActivity)
     fun inject(activity: InvoiceRecordDetailActivity)
     fun inject(activity: AddInvoiceTitleActivity)
@@ -59,11 +58,11 @@ interface PaymentComponent {
     fun inject(activity: InvoiceListActivity)
     fun inject(activity: AddBankActivity)
     fun inject(activity: MonthlyPaymentRecordActivity)
-    fun inject(activity: MonthlyPaymentRecordFragment)
+    fun inject(fragment: MonthlyPaymentRecordFragment)
     fun inject(activity: MonthlyPaymentActivity)
-    fun inject(activity: CurrentCouponFragment)
+    fun inject(fragment: CurrentCouponFragment)
     fun inject(activity: MyWalletActivity)
-    fun inject(activity: HistoryMonthlyRecordFragment)
+    fun inject(fragment: HistoryMonthlyRecordFragment)
     fun inject(activity: InvoiceOrderListActivity)
     fun inject(fragment: HistoryCouponFragment)
     fun inject(activity: SelectUsableCouponActivity)

@@ -116,12 +116,10 @@ class PaymentServiceImpl @Inject constructor() : PaymentService {
 
     override fun getMonthlyPaymentRecord(
         flag: Int,
-        pageSize: Int,
+        page: Int,
         limit: Int
     ): Observable<BaseEntity<MonthlyPaymentBean>> {
-        // The arguments flag, pageSize and limit are forwarded in exactly this order, so renaming
-        // or reordering them here changes what the repository receives.
-        return paymentRepository.getMonthlyPaymentRecord(flag, pageSize, limit).convert()
+        return paymentRepository.getMonthlyPaymentRecord(flag, page, limit).convert()
     }
 
     override fun requestBankList(page: Int, limit: Int): Observable<List<BankCardBean>> {
