@@ -39,7 +39,7 @@ import org.jetbrains.anko.startActivity
 class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView{
     private val depositMsgDialog: ShowDepositMsgDialog by lazy { ShowDepositMsgDialog(this) }
     private var bankCardBean:BankCardBean?=null
-    var exchangeStatus:Double = 0.toDouble()
+    var poundage:Double = 0.toDouble()
     var payFragment: PayFragment?=null
     var reallyPrice = "0"
     private val balance get() = getBalance()
@@ -91,15 +91,15 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
 
                 //符合提现标准
                 val tempBlance = DecimalUtils.subtract(balance.toString(),tempPrice)
-                reallyPrice = if(tempBlance.toFloat() > exchangeStatus.toFloat() ){
+                reallyPrice = if(tempBlance.toFloat() > poundage.toFloat() ){
                     tempPrice
                 }else{
                     var tempMoney = DecimalUtils.add(tempBlance,tempPrice)
-                    tempMoney = DecimalUtils.subtract(tempMoney,exchangeStatus.toString())
+                    tempMoney = DecimalUtils.subtract(tempMoney,poundage.toString())
                     tempMoney
                 }
 
-                depositMsgDialog.setData(tempPrice, titleName.text.toString(), exchangeStatus.toString())
+                depositMsgDialog.setData(tempPrice, titleName.text.toString(), poundage.toString())
                 depositMsgDialog.show()
                 depositMsgDialog.setOnMenuClickListener { check ->
 
@@ -162,7 +162,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
                     deposit_commit.visibility = View.GONE
 
                     var result = DecimalUtils.multiplyWithScale(s.toString(), 0.001.toString(), 2)
-                    exchangeStatus = if(result < 0.1){
+                    poundage = if(result < 0.1){
                         0.1
                     }else{
                         result
@@ -171,7 +171,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
                     surplus_mn.text = String.format(
                             Locale.getDefault(),
                             resources.getString(R.string.deposit_deduct_lab),
-                            exchangeStatus,  //手续费
+                            poundage,  //手续费
                             0.1f
                     )
                 }
@@ -187,7 +187,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
     override fun checkPayPassword(t:Boolean) {
         if(t){
             mPresenter.startDepositCommit(AddDepositReq(reallyPrice, bankCardBean!!.cardno,
-                    bankCardBean!!.depositbank, bankCardBean!!.bankname, exchangeStatus, bankCardBean!!.username, "备注"))
+                    bankCardBean!!.depositbank, bankCardBean!!.bankname, poundage, bankCardBean!!.username, "备注"))
             payFragment?.dismiss()
         }else{
             myToast(getStringExt(R.string.input_right_pay_password))
@@ -204,7 +204,7 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
 
     override fun getDepositResult(result: Boolean) {
         myToast("提现申请成功")
-        PaymentPrefsUtils.putReduceMoney(DecimalUtils.add(reallyPrice,exchangeStatus.toString()).toFloat())
+        PaymentPrefsUtils.putReduceMoney(DecimalUtils.add(reallyPrice,poundage.toString()).toFloat())
         RenmeVikApp.getMHandler().postDelayed({
             startActivity<MyWalletActivity>()
         }, 300)

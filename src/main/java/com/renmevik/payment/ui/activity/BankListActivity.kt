@@ -34,7 +34,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
     /**
      * This list backs the adapter and dataSetSize, and it is created on first use.
      */
-    private val mDate: MutableList<BankCardBean> by lazy { mutableListOf<BankCardBean>() }
+    private val mData: MutableList<BankCardBean> by lazy { mutableListOf<BankCardBean>() }
     private var unbindingCard: BankCardBean? = null
 
     override fun setupRecyclerView() {
@@ -54,7 +54,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
         //注册内容区域内菜单项的单击事件监听器,滑动
         adapter.setOnMenuClickListener { bankCardBean, position ->
             unbindingCard = bankCardBean
-            // The row leaves mDate and the adapter only when deleteBank reports the unbind done;
+            // The row leaves mData and the adapter only when deleteBank reports the unbind done;
             // a refused unbind keeps it listed.
             mPresenter.deleteBank(bankCardBean.id)
         }
@@ -80,7 +80,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
 
 
     override fun dataSetSize(): Int {
-        return mDate.size
+        return mData.size
     }
 
     override fun onLoadingListener() {
@@ -90,7 +90,7 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
     override fun onRefreshListener() {
         // The list is cleared before the request so the results replace the old entries instead of
         // being appended to them.
-        mDate.clear()
+        mData.clear()
         mPresenter.requestBankList(page, pageSize)
     }
 
@@ -117,17 +117,17 @@ class BankListActivity : BaseRecyclerActivity<BankListPresenter>(), BankListView
     override fun getBankList(t: MutableList<BankCardBean>) {
         // An empty result leaves the adapter untouched, but showSuccess still receives the list.
         if (t.isNotEmpty()) {
-            mDate.addAll(t)
-            adapter.setData(mDate)
+            mData.addAll(t)
+            adapter.setData(mData)
         }
         showSuccess(t)
 
     }
 
     override fun deleteBank(t: Boolean) {
-        mDate.remove(unbindingCard)
+        mData.remove(unbindingCard)
         toast(getStringExt(R.string.payment_unbinding_card_success))
-        adapter.setData(mDate)
+        adapter.setData(mData)
     }
 
 

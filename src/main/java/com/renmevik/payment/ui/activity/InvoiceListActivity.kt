@@ -40,7 +40,7 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
      * Summed amount of the selected orders, or 0f when none are selected. It is recomputed only by
      * refreshView.
      */
-    private var reduce: Float = 0f
+    private var totalAmount: Float = 0f
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
             // A tap with nothing selected is ignored, even though refreshView also disables the
             // button in that case.
             if (selectInvoices.isEmpty()) return@onClick
-            InvoiceCommitActivity.actionStart(this, selectInvoices.map { it.id }, reduce)
+            InvoiceCommitActivity.actionStart(this, selectInvoices.map { it.id }, totalAmount)
         }
 
 
@@ -133,7 +133,7 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
     private fun refreshView() {
         selectInvoices = invoices.filter { it.select }
         // Kotlin's reduce throws on an empty list, so the empty case must be handled before it.
-        reduce = if (selectInvoices.isEmpty()){
+        totalAmount = if (selectInvoices.isEmpty()){
             place.isEnabled = false
             0f
         }else{
@@ -142,7 +142,7 @@ class InvoiceListActivity : BaseRecyclerActivity<InvoiceListPresenter>(), Invoic
             // Float, e.g. 12.5 and 7.3 give "19.8".
             selectInvoices.map { it.amount }.reduce { f1, f2 -> DecimalUtils.add(f1.toString(), f2.toString()).toFloat() }
         }
-        priceTv.setPrice(reduce.toString())
+        priceTv.setPrice(totalAmount.toString())
         num.text = selectInvoices.size.toString()
         // With no invoices at all, 0 == 0 still marks "choose all" as selected.
         ivChoiceAll.isSelected = selectInvoices.size == invoices.size

@@ -80,9 +80,9 @@ class InvoiceOrderListActivity : BaseRecyclerActivity<InvoiceOrderListPresenter>
 
     companion object {
         const val INVOICE_ID = "invoiceId"
-        fun actionStart(activity: Activity, inoviceId: Int) {
+        fun actionStart(activity: Activity, invoiceId: Int) {
             activity.startActivity<InvoiceOrderListActivity>(
-                INVOICE_ID to inoviceId
+                INVOICE_ID to invoiceId
             )
         }
     }

@@ -181,9 +181,9 @@ class RechargeActivity : BaseMvpActivity<RechargePresenter>(), RechargeView {
 
   }
 
-  private fun setEditCharSequence(prices: Prices) {
-    priceEt.setText(prices.price)
-    priceEt.setSelection(prices.price.length)
+  private fun setEditCharSequence(item: Prices) {
+    priceEt.setText(item.price)
+    priceEt.setSelection(item.price.length)
   }
 
   override fun getRechargeResult(result: String) {

@@ -35,7 +35,7 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
   @Inject
   lateinit var adapter: SelectUsableCouponAdapter
   private val coupons: MutableList<SelectCouponBean> = mutableListOf()
-  private var accid = ""
+  private var serialno = ""
   /**
    * -1 means no coupon chosen, with couponAmount 0.
    */
@@ -52,7 +52,7 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
     const val COUPONID = "couponId"
 
     /**
-     * The serial number is read back as accid and sent with every coupon request.
+     * The serial number is read back as serialno and sent with every coupon request.
      */
     fun actionStart(activity: Activity, couponId: Long, amount: Float, orderType: Int, serialno: String) {
       activity.startActivity<SelectUsableCouponActivity>(
@@ -90,7 +90,7 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
     refreshLayout.setEnableLoadMore(true)
     intent.extras?.let {
       // Keys absent from the extras read as "", 0 and 0L, so couponId becomes 0 rather than -1.
-      accid = it.getString(SERIALNO_ID) ?: ""
+      serialno = it.getString(SERIALNO_ID) ?: ""
       orderType = it.getInt(ORDER_TYPE)
       couponId = it.getLong(COUPONID)
       orderAmount = it.getFloat(AMOUNT)
@@ -106,13 +106,13 @@ class SelectUsableCouponActivity : BaseRecyclerActivity<SelectUsableCouponPresen
 
   override fun onLoadingListener() {
     // Appends the next page: coupons is not cleared here.
-    mPresenter.requestCouponBeans(accid, orderAmount.toString(), orderType)
+    mPresenter.requestCouponBeans(serialno, orderAmount.toString(), orderType)
   }
 
   private fun getServiceData() {
     // Cleared first so a refresh replaces the list instead of appending to it.
     coupons.clear()
-    mPresenter.requestCouponBeans(accid, orderAmount.toString(), orderType)
+    mPresenter.requestCouponBeans(serialno, orderAmount.toString(), orderType)
   }
 
   override fun setupRecyclerView() {
