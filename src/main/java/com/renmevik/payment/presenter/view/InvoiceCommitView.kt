@@ -9,10 +9,10 @@ import com.renmevik.payment.entity.bean.InvoiceTitle
  */
 interface InvoiceCommitView : BaseView {
 
-    fun getInvoiceContent(orderBeans: List<InvoiceCommitEntity>)
+    fun getInvoiceContent(contents: List<InvoiceCommitEntity>)
 
     fun getCommitInvoice(result: Boolean)
 
-    fun getInvoiceTitle(orderBean: List<InvoiceTitle>)
+    fun getInvoiceTitle(titles: List<InvoiceTitle>)
 
 }

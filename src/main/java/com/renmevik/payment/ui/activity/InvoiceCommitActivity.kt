@@ -234,8 +234,8 @@ class InvoiceCommitActivity : BaseMvpActivity<InvoiceCommitPresenter>(), Invoice
             finish()
         }
     }
-    override fun getInvoiceTitle(orderBean: List<InvoiceTitle>) {
-        if (orderBean.isNotEmpty()) {
+    override fun getInvoiceTitle(titles: List<InvoiceTitle>) {
+        if (titles.isNotEmpty()) {
             // Both branches add the same entry, so one InvoiceCommitEntity(0) leads the list
             // whether or not titles came back.
             commitEntity.add(InvoiceCommitEntity(0))
@@ -245,9 +245,9 @@ class InvoiceCommitActivity : BaseMvpActivity<InvoiceCommitPresenter>(), Invoice
         mPresenter.getInvoiceContent(orderBeans)
     }
 
-    override fun getInvoiceContent(orderBeans: List<InvoiceCommitEntity>) {
-        if (orderBeans.isNotEmpty()) {
-            commitEntity.addAll(orderBeans)
+    override fun getInvoiceContent(contents: List<InvoiceCommitEntity>) {
+        if (contents.isNotEmpty()) {
+            commitEntity.addAll(contents)
         }
     }
 
