@@ -79,7 +79,7 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
     private var monthlyStartTime = 0L
     private var monthlyEndTime = 0L
     private lateinit var totalPrice: String
-    lateinit var newInstance: ChoicePayFragment
+    lateinit var choicePayFragment: ChoicePayFragment
     private lateinit var req: MonthlyPaymentReq
 
     /**
@@ -215,18 +215,18 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
                 val curTime = DateUtils.getCurTime()
                 // One day is added to endtime so that the whole end day still counts as covered.
                 val vipTime = DateUtils.getOffsetDate(endVipTime, Calendar.DAY_OF_MONTH, 1)
-                var getLongTime = vipTime - curTime
+                var leftTime = vipTime - curTime
                 // A negative remainder means the membership has expired. Clamping it to 0 turns
                 // the progress bar fully elapsed.
-                if (getLongTime < 0L) {
+                if (leftTime < 0L) {
                     llVipLimitLayout.isVisible = true
-                    getLongTime = 0L
+                    leftTime = 0L
                 } else {
                     llVipLimitLayout.isGone = true
                 }
                 // This is the share of the period still remaining, rounded down to two places. For
                 // example, 12 days left of 30 gives 0.40, so the progress shows 60.
-                val scale = DecimalUtils.divideWithRoundingModeAndScale(getLongTime.toString(), (vipTime - startVipTime).toString(), RoundingMode.DOWN, 2)
+                val scale = DecimalUtils.divideWithRoundingModeAndScale(leftTime.toString(), (vipTime - startVipTime).toString(), RoundingMode.DOWN, 2)
 
                 tvContractDay.progress = ((1 - scale.toFloat()) * 100).toInt()
                 tvWillEndTime.text = getStringExt(this, R.string.monthly_payment_vip_end_time, DateUtils.getStringByFormat(endVipTime, DateUtils.FORMAT_SHORT_POINT))
@@ -310,32 +310,29 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
             R.id.tvPay -> {
                 // The fragment is created once and reused. Its listeners are replaced on every
                 // click.
-                if (!this::newInstance.isInitialized) {
-                    newInstance = ChoicePayFragment.newInstance()
+                if (!this::choicePayFragment.isInitialized) {
+                    choicePayFragment = ChoicePayFragment.newInstance()
                 }
-                newInstance.amount = totalPrice.toFloat()
-                newInstance.payListener = object : ChoicePayFragment.PayListener {
+                choicePayFragment.amount = totalPrice.toFloat()
+                choicePayFragment.payListener = object : ChoicePayFragment.PayListener {
                     // Field values are read when pay is invoked, not when the listener is set.
                     override fun pay(payModel: String, payType: Int) {
                         val format = DateUtils.FORMAT_SHORT
                         val startTimeStr = DateUtils.getStringByFormat(monthlyStartTime, format)
                         val endTimeStr = DateUtils.getStringByFormat(monthlyEndTime, format)
                         val carno = bean?.carno!!
-                        // This sends VIP_UNIT_PRICE (1) or VIP_COMBO_PRICE (2) as the plan type.
-                        val vipType = vipType
 
                         val payAmount = totalPrice.toFloat()
                         val parkid = bean?.parkid!!
                         val parkType = bean?.parktype!!
                         val parkName = bean?.parkname.toString()
                         val isContinue = isContinueVip
-                        val buyNum = buyNum
                         val userId = com.renmevik.provider.ext.getUserId()
                         req = MonthlyPaymentReq(carno, startTimeStr, endTimeStr, vipType, payAmount, payType, payModel, parkid, parkType, parkName, isContinue, buyNum, userId)
                         mPresenter.requestMonthlyPayment(req)
                     }
                 }
-                newInstance.show(supportFragmentManager)
+                choicePayFragment.show(supportFragmentManager)
 
             }
             else -> {
@@ -403,8 +400,7 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
         } else if (endVipTime > DateUtils.getCurTime()) {
             val format = DateUtils.FORMAT_SHORT_POINT
             val endVipTimeStr = DateUtils.getStringByFormat(endVipTime, format)
-            var curTime = DateUtils.getOffsetDate(endVipTime, Calendar.DAY_OF_MONTH, 1)
-            curTime
+            DateUtils.getOffsetDate(endVipTime, Calendar.DAY_OF_MONTH, 1)
         } else {
             // For an expired membership, a checked cbMonthlyType keeps the period continuous from
             // the day after endtime. Unchecked, it starts from the current time.
@@ -441,14 +437,14 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
     override fun getMonthlyPayment(bean: MonthlyOrderBean?) {
         // It only proceeds when the payment was started from tvPay, because that is where the
         // fragment is created.
-        if (!this::newInstance.isInitialized) {
+        if (!this::choicePayFragment.isInitialized) {
             return
         }
         if (null != bean) {
             // Hands the returned order data to the fragment. The success callback then opens the
             // result page and closes this screen.
-            newInstance.payOrder("${bean.data}")
-            newInstance.onPayResultListener = object : ChoicePayFragment.PayResultListener {
+            choicePayFragment.payOrder("${bean.data}")
+            choicePayFragment.onPayResultListener = object : ChoicePayFragment.PayResultListener {
                 override fun paySuccess(amount: Float?, payOrder: String?) {
                     PaySuccessActivity.actionStart(this@MonthlyPaymentActivity, bean.amount, bean.orderno.toString())
                     finish()
