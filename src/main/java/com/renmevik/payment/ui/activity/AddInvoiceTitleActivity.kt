@@ -100,8 +100,7 @@ class AddInvoiceTitleActivity : BaseMvpActivity<AddInvoiceTitlePresenter>(), Add
         // reports a password variation input type.
         et_duty.keyListener = object : DigitsKeyListener(Locale.getDefault()) {
             override fun getAcceptedChars(): CharArray {
-                val mDate = getStringExt(R.string.input_number_character)
-                return mDate.toCharArray()
+                return getStringExt(R.string.input_number_character).toCharArray()
             }
 
             override fun getInputType(): Int {

@@ -31,7 +31,6 @@ class IntegralAdapter(context: Context) :
         super.onBindViewHolder(holder, position)
         val data = dataList[position]
         holder.itemView.findViewById<TextView>(R.id.remarks).text = data.note
-        val dateTime = data.createtime
         // get_time_title must hold one format slot, which receives createtime.
         holder.itemView.findViewById<TextView>(R.id.time).text =
             String.format(Locale.getDefault(), mContext.resources.getString(R.string.get_time_title), data.createtime)
