@@ -73,7 +73,7 @@ class ExchangeCouponActivity :  BaseRecyclerActivity<ExchangeCouponPresenter>(),
     override fun getUsesCouponList(result: BaseEntity<ExchangeCouponBean>) {
         result.content?.let {
             data.addAll(it)
-            adapter.setData1(data)
+            adapter.setDataCopy(data)
             showSuccess(it)
         }
     }

@@ -29,12 +29,12 @@ class BankListAdapter @Inject constructor(context: Context) : BaseRecyclerViewAd
         super.onBindViewHolder(holder, position)
         // The adapter position drives the data lookup, the background colour and the position
         // handed to the unbind listener.
-        val positionEnd = holder.adapterPosition
-        val bean = dataList[positionEnd] as BankCardBean
+        val index = holder.adapterPosition
+        val bean = dataList[index]
         holder.itemView.bankCode.text = BankCardUtils.initBankCard(bean.cardno)
         holder.itemView.tvBankName.text = bean.bankname
         // Card backgrounds cycle red, blue, green
-        when (positionEnd % 3) {
+        when (index % 3) {
             0 -> {
                 holder.itemView.llBankBg.setBackgroundResource(R.drawable.bank_list_red_bg)
             }
@@ -48,7 +48,7 @@ class BankListAdapter @Inject constructor(context: Context) : BaseRecyclerViewAd
         }
         // Does nothing until setOnMenuClickListener has been called.
         holder.itemView.tvUnBinding.onClick {
-            onMenuClickListener?.unBindCard(bean, positionEnd)
+            onMenuClickListener?.unBindCard(bean, index)
         }
 
 

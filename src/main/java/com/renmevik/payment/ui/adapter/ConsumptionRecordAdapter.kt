@@ -26,7 +26,7 @@ class ConsumptionRecordAdapter @Inject constructor(context: Context) : BaseRecyc
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val bean = dataList[position] as RechargeBean
+        val bean = dataList[position]
         holder.itemView.time.text = bean.createtime
         holder.itemView.payType.text = bean.note
         // Only flag 1 is income, shown in red. Every other value, including 0, is shown as

@@ -26,15 +26,15 @@ class DepositRecordAdapter @Inject constructor(context: Context) : BaseRecyclerV
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val bean = dataList[position] as DepositRecordBean
+        val bean = dataList[position]
         // Only the last four digits of the card number are shown
-        var banNo = bean.cardno
+        var cardNo = bean.cardno
         if (bean.cardno.length > 4) {
-            banNo = bean.cardno.substring(bean.cardno.length - 4, bean.cardno.length)
+            cardNo = bean.cardno.substring(bean.cardno.length - 4, bean.cardno.length)
         }
         // The bank name and the last digits are joined with no separator, e.g. the bank name
         // directly followed by "7890".
-        holder.itemView.bankName.text = String.format(Locale.getDefault(), "提现到%s%s", bean.bankname, banNo)
+        holder.itemView.bankName.text = String.format(Locale.getDefault(), "提现到%s%s", bean.bankname, cardNo)
         // The amount is shown through plain toString, so no currency or decimal formatting is
         // applied.
         holder.itemView.price.text = bean.amount.toString()

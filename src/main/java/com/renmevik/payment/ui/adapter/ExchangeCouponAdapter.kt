@@ -30,7 +30,7 @@ class ExchangeCouponAdapter @Inject constructor(context: Context) :
      * Copies source into the adapter's own list, so later changes to the caller's list do not
      * reach the adapter.
      */
-    fun setData1(source : List<ExchangeCouponBean>) {
+    fun setDataCopy(source : List<ExchangeCouponBean>) {
         beans.clear()
         beans.addAll(source)
         setData(beans)

@@ -46,8 +46,8 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context) :
             holder.itemView.findViewById<TextView>(R.id.tvResideDay).text = String.format(Locale.getDefault(), getStringExt(mContext, R.string.monthly_usable_day_unit), offsetDay.toString())
         }
         // The month count always spans start to end, whatever the current time.
-        val mouth = DateUtils.getOffsetMonth(endSecond, startSecond)
-        holder.itemView.findViewById<TextView>(R.id.tvDuration).text = String.format(Locale.getDefault(), getStringExt(mContext, R.string.monthly_mouth_unit), mouth.toString())
+        val month = DateUtils.getOffsetMonth(endSecond, startSecond)
+        holder.itemView.findViewById<TextView>(R.id.tvDuration).text = String.format(Locale.getDefault(), getStringExt(mContext, R.string.monthly_mouth_unit), month.toString())
         holder.itemView.findViewById<TextView>(R.id.tvPrice).text = String.format(Locale.getDefault(), mContext.getString(R.string.yuan_3), DecimalUtils.stripTrailizingValue(monthlyPaymentBean.amount.toString()))
     }
 
