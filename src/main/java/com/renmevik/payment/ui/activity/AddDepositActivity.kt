@@ -90,13 +90,12 @@ class AddDepositActivity : BaseMvpActivity<AddDepositPresenter>(),AddDepositView
                 }
 
                 //符合提现标准
-                val tempBlance = DecimalUtils.subtract(balance.toString(),tempPrice)
-                reallyPrice = if(tempBlance.toFloat() > poundage.toFloat() ){
+                val leftBalance = DecimalUtils.subtract(balance.toString(),tempPrice)
+                reallyPrice = if(leftBalance.toFloat() > poundage.toFloat() ){
                     tempPrice
                 }else{
-                    var tempMoney = DecimalUtils.add(tempBlance,tempPrice)
-                    tempMoney = DecimalUtils.subtract(tempMoney,poundage.toString())
-                    tempMoney
+                    val tempMoney = DecimalUtils.add(leftBalance,tempPrice)
+                    DecimalUtils.subtract(tempMoney,poundage.toString())
                 }
 
                 depositMsgDialog.setData(tempPrice, titleName.text.toString(), poundage.toString())
