@@ -284,10 +284,10 @@ class MonthlyPaymentActivity : BaseMvpActivity<MonthlyPaymentPresenter>(), View.
         // ViewWrapper exposes width and x as int properties that ObjectAnimator can animate.
         val wrapper = ViewWrapper(tabIndicator)
         val animatorSet = AnimatorSet()
-        val animate1 = ObjectAnimator.ofInt(wrapper, "width", width)
-        val animate2 = ObjectAnimator.ofInt(wrapper, "x", optionView.x.toInt())
+        val widthAnimator = ObjectAnimator.ofInt(wrapper, "width", width)
+        val xAnimator = ObjectAnimator.ofInt(wrapper, "x", optionView.x.toInt())
 
-        animatorSet.playTogether(animate1, animate2)
+        animatorSet.playTogether(widthAnimator, xAnimator)
         animatorSet.duration = 200
         animatorSet.interpolator = LinearOutSlowInInterpolator()
         animatorSet.start()
