@@ -51,7 +51,7 @@ class PayHostActivity : BaseActivity(), ChoicePayFragment.PayResultListener {
     }
 
     override fun paySuccess(amount: Float?, payOrder: String?) {
-        PaySuccessActivity.actionStart(this, DecimalUtils.stripTrailizingValue(amount.toString()), payOrder!!)
+        PaySuccessActivity.actionStart(this, DecimalUtils.stripTrailingZeros(amount.toString()), payOrder!!)
         finish()
     }
 }

@@ -9,7 +9,7 @@ import java.math.RoundingMode
 object DecimalUtils {
 
     /** 去掉末尾多余的 0，"12.50" → "12.5"，"3.00" → "3"；不是数字时原样返回 */
-    fun stripTrailizingValue(value: String): String = try {
+    fun stripTrailingZeros(value: String): String = try {
         BigDecimal(value).stripTrailingZeros().toPlainString()
     } catch (e: NumberFormatException) {
         value

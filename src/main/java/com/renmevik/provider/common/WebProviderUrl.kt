@@ -7,6 +7,8 @@ object WebProviderUrl {
 
     /**
      * WebView BaseUrl
+     * Stays a var, but every address below copies its value once when the object is first used.
+     * Changing it later leaves those addresses pointing at the old base.
      */
     var WEB_BASE_URL = "file:///android_asset/css/index.html#/"
 

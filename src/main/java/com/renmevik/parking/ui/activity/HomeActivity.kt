@@ -166,7 +166,7 @@ class HomeActivity : BaseMvpActivity<HomePresenter>(), AMap.OnCameraChangeListen
                 val parkingLatLng = AMapConfigUtils.getParkingLatLng(mapPark.lat, mapPark.lng)
                 if (parkingLatLng != null) {
                     val naviLatLng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@HomeActivity, null, naviLatLng)
+                    AMapConfigUtils.routePlanToNavi(this@HomeActivity, null, naviLatLng)
                 }
             }
         })

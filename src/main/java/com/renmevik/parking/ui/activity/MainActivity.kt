@@ -228,7 +228,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), LocationSource, AMap.OnCa
                 //导航
                 parkingLatLng?.let { parkingLatLng ->
                     val naviLatLng = NaviLatLng(parkingLatLng.latitude, parkingLatLng.longitude)
-                    AMapConfigUtils.routePlainToNavi(this@MainActivity, eNode = naviLatLng)
+                    AMapConfigUtils.routePlanToNavi(this@MainActivity, eNode = naviLatLng)
                 }
             }
 

@@ -65,7 +65,7 @@ class ParkingCollectActivity : BaseMvpActivity<ParkingCollectPresenter>(), Parki
 
     override fun navigation(bean: MapPark) {
         AMapConfigUtils.getParkingLatLng(bean.lat, bean.lng)?.let {
-            AMapConfigUtils.routePlainToNavi(this, null, NaviLatLng(it.latitude, it.longitude))
+            AMapConfigUtils.routePlanToNavi(this, null, NaviLatLng(it.latitude, it.longitude))
         }
     }
 

@@ -184,7 +184,7 @@ class ParkingContentActivity : BaseMvpActivity<ParkingContentPresenter>(),
                 // No navigation starts when no coordinate is returned.
                 parkLatLng?.let { ll ->
                     val naviLatLng = NaviLatLng(ll.latitude, ll.longitude)
-                    AMapConfigUtils.routePlainToNavi(this, null, naviLatLng)
+                    AMapConfigUtils.routePlanToNavi(this, null, naviLatLng)
 
                 }
             }

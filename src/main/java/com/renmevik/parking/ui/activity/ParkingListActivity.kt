@@ -63,7 +63,7 @@ class ParkingListActivity : BaseRecyclerActivity<ParkingListPresenter>(), Parkin
                 destinationPoint?.let { destination ->
                     val endPoint = NaviLatLng(destination.latitude, destination.longitude)
                     // the start point keeps its default value
-                    AMapConfigUtils.routePlainToNavi(
+                    AMapConfigUtils.routePlanToNavi(
                         this@ParkingListActivity,
                         eNode = endPoint
                     )

@@ -128,7 +128,7 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
                 val naviLatLng = NaviLatLng(
                     it.latitude,
                     it.longitude)
-                AMapConfigUtils.routePlainToNavi(this@ParkingOweDetailActivity, eNode = naviLatLng)
+                AMapConfigUtils.routePlanToNavi(this@ParkingOweDetailActivity, eNode = naviLatLng)
             }
         }
     }
@@ -250,15 +250,15 @@ class ParkingOweDetailActivity : BaseActivity(), LocationSource, AMap.OnCameraCh
      * bottom的展示动画
      */
     private fun showViewDis() {
-        val myAnimatoionUtils = MyAnimationUtils()
+        val myAnimationUtils = MyAnimationUtils()
         // Expands to the height measured in setupViews; until that measurement arrives
         // mLayoutHeight is 0 and nothing shows.
-        myAnimatoionUtils.showExpandView(clContent, "height", mLayoutHeight, null)
+        myAnimationUtils.showExpandView(clContent, "height", mLayoutHeight, null)
     }
 
     private fun hideViewDis() {
-        val myAnimatoionUtils = MyAnimationUtils()
-        myAnimatoionUtils.showExpandView(clContent, "height", 0, null)
+        val myAnimationUtils = MyAnimationUtils()
+        myAnimationUtils.showExpandView(clContent, "height", 0, null)
     }
 
     private fun poiSearchData(keywords: String) {

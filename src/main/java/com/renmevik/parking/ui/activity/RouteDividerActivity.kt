@@ -147,7 +147,7 @@ class RouteDividerActivity : BaseActivity(),
                         null
                     }
 
-                AMapConfigUtils.routePlainToNavi(this@RouteDividerActivity,startNaviLatLng, endLatLng)
+                AMapConfigUtils.routePlanToNavi(this@RouteDividerActivity,startNaviLatLng, endLatLng)
             }
         }
 

@@ -108,7 +108,7 @@ class ParkingContentAdapter(context: Context) :
 
             // A missing price shows "0", while the other missing fields show "-".
             holder.itemView.findViewById<TextView>(R.id.startPrice).text = String.format(Locale.getDefault(),
-                    mContext.getString(R.string.yuan_4), DecimalUtils.stripTrailizingValue((detail.price?.toString() ?: "0")))
+                    mContext.getString(R.string.yuan_4), DecimalUtils.stripTrailingZeros((detail.price?.toString() ?: "0")))
 
             holder.itemView.findViewById<TextView>(R.id.highestPrice).text = String.format(Locale.getDefault(),
                     mContext.getString(R.string.yuan_4), (detail.maxPriceOfDay ?: "-"))

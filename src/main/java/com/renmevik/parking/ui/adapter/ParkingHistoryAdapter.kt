@@ -86,7 +86,7 @@ class ParkingHistoryAdapter @Inject constructor(context: Context) :
                             NaviLatLng(endPark.latitude, endPark.longitude)
                         // This requires the adapter's context to be a BaseActivity; any other
                         // context throws ClassCastException here.
-                        AMapConfigUtils.routePlainToNavi(
+                        AMapConfigUtils.routePlanToNavi(
                             mContext as BaseActivity,
                             eNode = end
                         )

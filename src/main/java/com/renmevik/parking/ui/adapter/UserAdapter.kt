@@ -123,7 +123,7 @@ class UserAdapter(context: Context) :
                 )
                 // With a null user this formats the literal string "null", since the template is
                 // built from a nullable value.
-                holder.itemView.userWallet.setPrice(DecimalUtils.stripTrailizingValue("${user?.money}"))
+                holder.itemView.userWallet.setPrice(DecimalUtils.stripTrailingZeros("${user?.money}"))
                 holder.itemView.userIntegral.text = "${user?.point}"
                 holder.itemView.phone.text = mContext.getStringExt(R.string.user_phone_number,AppUtils.getInstance().replacePhoneWithAsterisk(user?.phonenum))
                 // Once logged in, the login button is hidden and its click does nothing.

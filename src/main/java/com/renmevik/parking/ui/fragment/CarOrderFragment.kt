@@ -32,7 +32,7 @@ class CarOrderFragment : BaseVBFragment<FragmentCarOrderBinding>(FragmentCarOrde
             parkName.text = bean.parkName
             // 停车时长以分钟计，例如 135 显示为 2小时15分钟
             tvDuration.text = requireContext().getStringExt(R.string.car_park_duration, bean.parktime / 60, bean.parktime % 60)
-            tvPrice.text = requireContext().getStringExt(R.string.yuan_4, DecimalUtils.stripTrailizingValue(bean.unpaidfee.toString()))
+            tvPrice.text = requireContext().getStringExt(R.string.yuan_4, DecimalUtils.stripTrailingZeros(bean.unpaidfee.toString()))
             CarNoOrderFragment.showAuthState(authState, bean.status)
         }
     }

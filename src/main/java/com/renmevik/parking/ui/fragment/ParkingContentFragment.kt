@@ -168,7 +168,7 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
         parkTotal.text = String.format(Locale.getDefault(), getString(R.string.unit_entries), park.totalspace ?: "-")
         // The collapsed summary passes the price through DecimalUtils and falls back to "0". The
         // expanded copy shows the raw value, or "-" when it is null.
-        startPrice.text = String.format(Locale.getDefault(), getString(R.string.yuan_4), DecimalUtils.stripTrailizingValue(park.price?.toString() ?: "0"))
+        startPrice.text = String.format(Locale.getDefault(), getString(R.string.yuan_4), DecimalUtils.stripTrailingZeros(park.price?.toString() ?: "0"))
         highestPrice.text = String.format(Locale.getDefault(), getString(R.string.yuan_4), park.maxPriceOfDay ?: "-")
         freeCharge.text = String.format(Locale.getDefault(), getString(R.string.unit_minute), park.freeMinute ?: "-")
         parkTotal1.text = String.format(Locale.getDefault(), getString(R.string.unit_entries), park.totalspace ?: "-")
@@ -282,7 +282,7 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
                 // Requires showDetailMarker to have run first, because parkDetailBean stays null
                 // until then. If getParkingLatLng yields null, no navigation starts.
                 AMapConfigUtils.getParkingLatLng(parkDetailBean!!.lat, parkDetailBean!!.lng)?.let {
-                    routePlainToNavi(eNode = NaviLatLng(it.latitude, it.longitude))
+                    routePlanToNavi(eNode = NaviLatLng(it.latitude, it.longitude))
                 }
             }
             R.id.rightTextIv -> { // 举报
@@ -298,7 +298,7 @@ class ParkingContentFragment : BaseMvpFragment<ParkingContentPresenter>(), Parki
      * sNode is optional. When it is null, only "eNode" is put in the extras and the navigation
      * activity decides the start point.
      */
-    private fun routePlainToNavi(sNode: NaviLatLng? = null, eNode: NaviLatLng) {
+    private fun routePlanToNavi(sNode: NaviLatLng? = null, eNode: NaviLatLng) {
         val permissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -88,7 +88,7 @@ object AMapConfigUtils {
         return myLocationStyle
     }
 
-    fun routePlainToNavi(activity: BaseActivity, sNode: NaviLatLng? = null, eNode: NaviLatLng) {
+    fun routePlanToNavi(activity: BaseActivity, sNode: NaviLatLng? = null, eNode: NaviLatLng) {
         activity.handlePermission(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

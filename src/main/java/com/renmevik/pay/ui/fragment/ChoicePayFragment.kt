@@ -134,7 +134,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
         if (amount < 0) {
             amount = 0.0f
         }
-        val payAmount = getStringExt(context!!, R.string.payment_amount_lab, DecimalUtils.stripTrailizingValue(amount.toString()))
+        val payAmount = getStringExt(context!!, R.string.payment_amount_lab, DecimalUtils.stripTrailingZeros(amount.toString()))
         val mPaymentAmount = holder.getView(R.id.paymentAmount) as TextView
         mPaymentAmount.text = Html.fromHtml(payAmount)
         holder.setClickListener(R.id.close) { dismiss() }

@@ -58,7 +58,7 @@ class MyWalletActivity : BaseMvpActivity<MyWalletPresenter>(), MyWalletView, Vie
         if (checkLogin()) {
             // The balance and switch state come from cached prefs, not the presenter. When logged
             // out, the layout defaults stay.
-            findViewById<PriceTextView>(R.id.price).setPrice(DecimalUtils.stripTrailizingValue(AppPrefsUtils.appPrefsUtils.getFloat("sp_user_money").toString()))
+            findViewById<PriceTextView>(R.id.price).setPrice(DecimalUtils.stripTrailingZeros(AppPrefsUtils.appPrefsUtils.getFloat("sp_user_money").toString()))
             if (AppPrefsUtils.appPrefsUtils.getBoolean("sp_user_no_pay")) {
                 // This only ever turns the switch on; a stored false leaves it as it is.
                 findViewById<SwitchButton>(R.id.switchButton).setToggleOn()

@@ -48,9 +48,9 @@ class ExchangeCouponAdapter @Inject constructor(context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val t = dataList[position]
         holder.itemView.findViewById<TextView>(R.id.desc).text = t.description
-        // deductible is passed through DecimalUtils.stripTrailizingValue before it is shown as a
+        // deductible is passed through DecimalUtils.stripTrailingZeros before it is shown as a
         // price.
-        holder.itemView.findViewById<PriceTextView>(R.id.priceEt).setPrice(DecimalUtils.stripTrailizingValue(t.deductible))
+        holder.itemView.findViewById<PriceTextView>(R.id.priceEt).setPrice(DecimalUtils.stripTrailingZeros(t.deductible))
         holder.itemView.findViewById<TextView>(R.id.endTime).text = t.title
         holder.itemView.findViewById<TextView>(R.id.require).text= "${t.needpoint}积分兑换"
         val tvExchange = holder.itemView.findViewById<TextView>(R.id.tvExchange)

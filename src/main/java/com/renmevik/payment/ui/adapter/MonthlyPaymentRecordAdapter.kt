@@ -48,7 +48,7 @@ class MonthlyPaymentRecordAdapter @Inject constructor(context: Context) :
         // The month count always spans start to end, whatever the current time.
         val month = DateUtils.getOffsetMonth(endSecond, startSecond)
         holder.itemView.findViewById<TextView>(R.id.tvDuration).text = String.format(Locale.getDefault(), getStringExt(mContext, R.string.monthly_mouth_unit), month.toString())
-        holder.itemView.findViewById<TextView>(R.id.tvPrice).text = String.format(Locale.getDefault(), mContext.getString(R.string.yuan_3), DecimalUtils.stripTrailizingValue(monthlyPaymentBean.amount.toString()))
+        holder.itemView.findViewById<TextView>(R.id.tvPrice).text = String.format(Locale.getDefault(), mContext.getString(R.string.yuan_3), DecimalUtils.stripTrailingZeros(monthlyPaymentBean.amount.toString()))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

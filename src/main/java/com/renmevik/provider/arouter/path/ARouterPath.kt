@@ -9,10 +9,6 @@ object ARouterPath {
     private const val PAYMENT = "/payment"
     private const val MANAGER = "/manager"
 
-    /**
-     * Stays a var, but every address below copies its value once when the object is first used.
-     * Changing it later leaves those addresses pointing at the old base.
-     */
     const val ACTIVITY_MY_WALLET = "/payment/MyWalletActivity"
     const val ACTIVITY_SELECT_COUPON = "/payment/SelectUsableCouponActivity"
 

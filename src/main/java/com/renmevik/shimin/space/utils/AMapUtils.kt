@@ -25,7 +25,7 @@ object AMapUtils {
     /**
      * 打开导航：sNode 为空时从当前位置出发
      */
-    fun routePlainToNavi(activity: BaseActivity, sNode: NaviLatLng?, eNode: NaviLatLng) {
+    fun routePlanToNavi(activity: BaseActivity, sNode: NaviLatLng?, eNode: NaviLatLng) {
         val intent = Intent().setClassName(activity, NAVI_ACTIVITY)
         intent.putExtra("eNode", eNode)
         sNode?.let { intent.putExtra("sNode", it) }

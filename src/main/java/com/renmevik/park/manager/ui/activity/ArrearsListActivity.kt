@@ -69,7 +69,7 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
         mData.addAll(result.content ?: emptyList())
         adapter.setData(mData)
         total = mData.fold("0") { sum, it -> DecimalUtils.add(sum, DecimalUtils.subtract(it.totalfee ?: "0", it.haspay ?: "0")) }
-        tvTotal.text = getStringExt(R.string.arrear_money, DecimalUtils.stripTrailizingValue(total))
+        tvTotal.text = getStringExt(R.string.arrear_money, DecimalUtils.stripTrailingZeros(total))
         btnPay.isEnabled = mData.isNotEmpty()
     }
 

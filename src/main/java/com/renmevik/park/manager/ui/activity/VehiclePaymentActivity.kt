@@ -61,7 +61,7 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
         tvParkName.text = info.parkname
         tvInTime.text = info.intime
         tvParkTime.text = getStringExt(R.string.park_time_minutes, info.parktime ?: 0)
-        tvPrice.text = getStringExt(R.string.yuan_3, DecimalUtils.stripTrailizingValue((info.unpaidfee ?: 0f).toString()))
+        tvPrice.text = getStringExt(R.string.yuan_3, DecimalUtils.stripTrailingZeros((info.unpaidfee ?: 0f).toString()))
         btnPay.isEnabled = true
     }
 

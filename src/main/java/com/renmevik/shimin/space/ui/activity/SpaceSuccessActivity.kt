@@ -58,7 +58,7 @@ class SpaceSuccessActivity : BaseMvpActivity<ParkingSpaceDetailPresenter>(), Par
             // returns null, the click does nothing.
             val parkingLatLng = AMapUtils.getParkingLatLng(orderBean!!.lat, orderBean!!.lng)
             parkingLatLng?.run {
-                AMapUtils.routePlainToNavi(
+                AMapUtils.routePlanToNavi(
                     this@SpaceSuccessActivity, null,
                     NaviLatLng(latitude, longitude)
                 )
