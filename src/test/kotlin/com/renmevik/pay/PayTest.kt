@@ -45,7 +45,7 @@ class PayHostActivity : BaseActivity(), ChoicePayFragment.PayResultListener {
     override fun setLayoutId() = android.R.layout.simple_list_item_1
 
     fun pay(order: FeeListBean, amount: Float) {
-        dialog = ChoicePayFragment.newInstance().setAmount(amount).setFeelOrder(order)
+        dialog = ChoicePayFragment.newInstance().setAmount(amount).setFeeOrder(order)
         dialog.setOnPayResultListener(this)
         dialog.show(supportFragmentManager)
     }

@@ -52,7 +52,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
     }
 
 
-    fun setFeelType(type: Int): ChoicePayFragment {
+    fun setFeeType(type: Int): ChoicePayFragment {
         payOrderBean.ordertype = type
         return this
     }
@@ -63,7 +63,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
     }
 
 
-    fun setFeelList(feeList: ArrayList<FeeListBean>):ChoicePayFragment {
+    fun setFeeList(feeList: ArrayList<FeeListBean>):ChoicePayFragment {
         payOrderBean.setUnPayList(feeList)
         // Requires a non-empty list whose first entry has a car number; the first entry's carno
         // becomes the order's, and an empty list or null carno throws.
@@ -86,9 +86,9 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
         return this
     }
 
-    fun setFeelOrder(order: FeeListBean):ChoicePayFragment {
+    fun setFeeOrder(order: FeeListBean):ChoicePayFragment {
         payOrderBean.setParkingFee(order)
-        // Overwrites any carno set earlier by setFeelList.
+        // Overwrites any carno set earlier by setFeeList.
         payOrderBean.carno = order.carno!!
         return this
     }
@@ -105,7 +105,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
         super.onCreate(savedInstanceState)
         // Injection must come first, since the bus handler and click listeners use mPresenter.
         initInjectComponent()
-        intPayOrder()
+        initPayOrder()
         initBusEvent()
     }
 
@@ -124,7 +124,7 @@ class ChoicePayFragment : BaseMvpDialog<ChoicePayPresenter>(), ChoicePayView {
         setShowBottom(true)
     }
 
-    private fun intPayOrder() {
+    private fun initPayOrder() {
         isCancelable = true
     }
 

@@ -53,7 +53,7 @@ class ArrearsListActivity : BaseMvpActivity<ArrearsListPresenter>(), ArrearsList
             if (mData.isEmpty()) return@onClick
             payDialog = ChoicePayFragment.newInstance()
                 .setAmount(total.toFloat())
-                .setFeelList(ArrayList(mData.map { FeeListBean(it.serialno, it.carno) }))
+                .setFeeList(ArrayList(mData.map { FeeListBean(it.serialno, it.carno) }))
             payDialog?.setOnPayResultListener(this)
             payDialog?.show(supportFragmentManager)
         }

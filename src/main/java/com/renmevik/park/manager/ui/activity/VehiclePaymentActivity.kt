@@ -42,7 +42,7 @@ class VehiclePaymentActivity : BaseMvpActivity<VehiclePaymentPresenter>(), Vehic
             feeInfo?.let {
                 val dialog = ChoicePayFragment.newInstance()
                     .setAmount(it.unpaidfee ?: 0f)
-                    .setFeelOrder(FeeListBean(it.serialno, it.carno))
+                    .setFeeOrder(FeeListBean(it.serialno, it.carno))
                 dialog.setOnPayResultListener(this)
                 dialog.show(supportFragmentManager)
             }
